@@ -18,7 +18,6 @@ import org.ballerinalang.jvm.values.BmpStringValue;
 import org.ballerinalang.jvm.values.ErrorValue;
 import org.ballerinalang.jvm.values.HandleValue;
 import org.ballerinalang.jvm.values.ListInitialValueEntry;
-import org.ballerinalang.jvm.values.ListInitialValueEntry$ExpressionEntry;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MappingInitialValueEntry;
 import org.ballerinalang.jvm.values.ObjectValue;
@@ -863,10 +862,10 @@ public class service_endpoint {
                         types[(int) 0L] = BTypes.typeAny;
                         types[(int) 1L] = BTypes.typeError;
                         BArrayType type = new BArrayType(new BUnionType(types, 1, false), (int) -1L, false);
-                        ListInitialValueEntry$ExpressionEntry[] entrys = new ListInitialValueEntry$ExpressionEntry[
+                        ListInitialValueEntry.ExpressionEntry[] entrys = new ListInitialValueEntry.ExpressionEntry[
                                 (int) 2L];
-                        entrys[(int) 0L] = new ListInitialValueEntry$ExpressionEntry(authnEntry);
-                        entrys[(int) 1L] = new ListInitialValueEntry$ExpressionEntry(authzEntry);
+                        entrys[(int) 0L] = new ListInitialValueEntry.ExpressionEntry(authnEntry);
+                        entrys[(int) 1L] = new ListInitialValueEntry.ExpressionEntry(authzEntry);
                         newFilters = new ArrayValueImpl(type, lengthUnknown, (ListInitialValueEntry[]) (Object) entrys);
                         next = 16;
                         continue;
@@ -944,10 +943,10 @@ public class service_endpoint {
                         types[(int) 0L] = BTypes.typeAny;
                         types[(int) 1L] = BTypes.typeError;
                         BArrayType type = new BArrayType(new BUnionType(types, 1, false), (int) -1L, false);
-                        ListInitialValueEntry$ExpressionEntry[] entrys = 
-                                new ListInitialValueEntry$ExpressionEntry[(int) 2L];
-                        entrys[(int) 0L] = new ListInitialValueEntry$ExpressionEntry(authnEntry2);
-                        entrys[(int) 1L] = new ListInitialValueEntry$ExpressionEntry(authzEntry2);
+                        ListInitialValueEntry.ExpressionEntry[] entrys = 
+                                new ListInitialValueEntry.ExpressionEntry[(int) 2L];
+                        entrys[(int) 0L] = new ListInitialValueEntry.ExpressionEntry(authnEntry2);
+                        entrys[(int) 1L] = new ListInitialValueEntry.ExpressionEntry(authzEntry2);
                         unshiftArray = new ArrayValueImpl(type, lengthUnknown3, 
                                 (ListInitialValueEntry[]) (Object) entrys);
                         next = 31;
@@ -973,9 +972,9 @@ public class service_endpoint {
                     types[(int) 0L] = BTypes.typeAny;
                     types[(int) 1L] = BTypes.typeError;
                     BArrayType type = new BArrayType(new BUnionType(types, 1, false), (int) -1L, false);
-                    ListInitialValueEntry$ExpressionEntry[] entrys = 
-                            new ListInitialValueEntry$ExpressionEntry[(int) 1L];
-                    entrys[(int) 0L] = new ListInitialValueEntry$ExpressionEntry(shiftedEntry);
+                    ListInitialValueEntry.ExpressionEntry[] entrys = 
+                            new ListInitialValueEntry.ExpressionEntry[(int) 1L];
+                    entrys[(int) 0L] = new ListInitialValueEntry.ExpressionEntry(shiftedEntry);
                     shiftedArray = new ArrayValueImpl(type, lengthUnknown2, 
                             (ListInitialValueEntry[]) (Object) entrys);
                 }
@@ -1029,9 +1028,9 @@ public class service_endpoint {
                     types[(int) 0L] = BTypes.typeAny;
                     types[(int) 1L] = BTypes.typeError;
                     BArrayType type = new BArrayType(new BUnionType(types, 1, false), (int) -1L, false);
-                    ListInitialValueEntry$ExpressionEntry[] entrys = 
-                            new ListInitialValueEntry$ExpressionEntry[(int) 1L];
-                    entrys[(int) 0L] = new ListInitialValueEntry$ExpressionEntry(popped);
+                    ListInitialValueEntry.ExpressionEntry[] entrys = 
+                            new ListInitialValueEntry.ExpressionEntry[(int) 1L];
+                    entrys[(int) 0L] = new ListInitialValueEntry.ExpressionEntry(popped);
                     popArray = new ArrayValueImpl(type, lengthUnknown4, (ListInitialValueEntry[]) (Object) entrys);
                 }
                 case 35:
@@ -1265,8 +1264,8 @@ public class service_endpoint {
                 types[(int) 0L] = BTypes.typeAny;
                 types[(int) 1L] = BTypes.typeError;
                 BArrayType type = new BArrayType(new BUnionType(types, 1, false), (int) -1L, false);
-                ListInitialValueEntry$ExpressionEntry[] entrys = new ListInitialValueEntry$ExpressionEntry[(int) 1L];
-                entrys[(int) 0L] = new ListInitialValueEntry$ExpressionEntry(filterEntry);
+                ListInitialValueEntry.ExpressionEntry[] entrys = new ListInitialValueEntry.ExpressionEntry[(int) 1L];
+                entrys[(int) 0L] = new ListInitialValueEntry.ExpressionEntry(filterEntry);
                 filtersEntries = new ArrayValueImpl(type, lengthUnknown, (ListInitialValueEntry[]) (Object) entrys);
             // The unshift is its own state, so a yield inside it resumes with filter and
             // filtersEntries from the frame instead of creating a second filter.

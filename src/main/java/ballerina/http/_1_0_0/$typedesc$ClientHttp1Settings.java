@@ -1,0 +1,15 @@
+package ballerina.http._1_0_0;
+
+import org.ballerinalang.jvm.types.BType;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.TypedescValueImpl;
+
+/**
+ * The typedesc of the ClientHttp1Settings record: instantiate makes a ClientHttp1Settings value holding the given fields.
+ */
+public class $typedesc$ClientHttp1Settings extends TypedescValueImpl {
+
+    public $typedesc$ClientHttp1Settings(BType type, MapValue[] closures) {
+        super(type, closures);
+    }
+}

@@ -1,0 +1,19 @@
+package ballerina.http._1_0_0;
+
+import org.ballerinalang.jvm.values.api.BString;
+
+/**
+ * Saved locals of a appendOnlyName call whose strand yielded, with the state to resume at.
+ */
+public class appendOnlyNameFrame {
+    public BString _0;
+    public BString _1;
+    public boolean _syn0;
+    public BString _2;
+    public boolean _syn1;
+    public BString _5;
+    public BString _6;
+    public BString _7;
+    public BString _8;
+    public int state;
+}

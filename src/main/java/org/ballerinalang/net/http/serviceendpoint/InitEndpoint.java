@@ -1,10 +1,14 @@
 package org.ballerinalang.net.http.serviceendpoint;
 
 import org.ballerinalang.jvm.values.ObjectValue;
+import org.ballerinalang.net.http.HttpListenerEndpoint;
 
+/**
+ * Makes the listener's server from its port and its config's host, kept with the listener; an address that cannot be used gives an error value.
+ */
 public class InitEndpoint {
 
     public static Object initEndpoint(ObjectValue listener) {
-        throw new UnsupportedOperationException("TODO");
+        return HttpListenerEndpoint.init(listener);
     }
 }

@@ -1,10 +1,15 @@
 package org.ballerinalang.net.http.serviceendpoint;
 
 import org.ballerinalang.jvm.values.ObjectValue;
+import org.ballerinalang.net.http.HttpListenerEndpoint;
 
+/**
+ * Binds the listener's address and starts serving; nil or an error value.
+ */
 public class Start {
 
     public static Object start(ObjectValue listener) {
-        throw new UnsupportedOperationException("TODO");
+        HttpListenerEndpoint endpoint = HttpListenerEndpoint.of(listener);
+        return endpoint == null ? HttpListenerEndpoint.notInitialized() : endpoint.start();
     }
 }

@@ -43,8 +43,6 @@ public class HelloService {
         };
         check(listener.call(strand, "__attach", new Object[]{hello, true, StringUtils.fromString("hello"), true}));
         check(listener.call(strand, "__start", new Object[0]));
-        Runtime.getRuntime().addShutdownHook(new Thread(
-                () -> listener.call(new Strand(), "__gracefulStop", new Object[0])));
         System.out.println("Listening on port " + port + ": try curl http://localhost:" + port + "/hello/sayHello");
         Thread.currentThread().join();
     }

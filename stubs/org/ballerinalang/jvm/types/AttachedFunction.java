@@ -8,10 +8,9 @@ import org.ballerinalang.jvm.values.MapValue;
 
 public class AttachedFunction {
 
-    public final String funcName;
+    private final String funcName;
     private final MapValue annotations;
 
-    /** A resource function; annotations may be null when it carries none. */
     public AttachedFunction(String funcName, MapValue annotations) {
         this.funcName = funcName;
         this.annotations = annotations;
@@ -21,12 +20,8 @@ public class AttachedFunction {
         return funcName;
     }
 
-    /** The value of the annotation pkg:annotName on the function, or null. */
-    public Object getAnnotation(String pkg, String annotName) {
-        return annotation(annotations, pkg, annotName);
-    }
-
-    static Object annotation(MapValue annotations, String pkg, String annotName) {
-        return annotations == null ? null : annotations.get(StringUtils.fromString(pkg + ":" + annotName));
+    /** The value of the annotation under key, or nil when the function carries none. */
+    public Object getAnnotation(String key) {
+        return annotations == null ? null : annotations.get(StringUtils.fromString(key));
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the language runtime (the host that loads this module): the type of a service
-// value. It carries the service's annotation values and its resource functions, which the
-// runtime keeps as the compiler gave them: annotations in a map under "package:Annotation" (for
-// example "ballerina/http:ServiceConfig"), resources in their order in the source.
+// value. It carries the service's annotation values under "package:Annotation" (for example
+// "ballerina/http:ServiceConfig") and its resource functions.
 package org.ballerinalang.jvm.types;
 
+import org.ballerinalang.jvm.StringUtils;
 import org.ballerinalang.jvm.values.MapValue;
 
 public class BServiceType extends BObjectType {
@@ -11,20 +11,18 @@ public class BServiceType extends BObjectType {
     private final MapValue annotations;
     private final AttachedFunction[] attachedFunctions;
 
-    /** A service type; annotations may be null when the service carries none. */
     public BServiceType(String typeName, MapValue annotations, AttachedFunction[] attachedFunctions) {
         super(typeName);
         this.annotations = annotations;
-        this.attachedFunctions = attachedFunctions.clone();
+        this.attachedFunctions = attachedFunctions;
     }
 
-    /** The value of the annotation pkg:annotName on the service, or null. */
-    public Object getAnnotation(String pkg, String annotName) {
-        return AttachedFunction.annotation(annotations, pkg, annotName);
+    /** The value of the annotation under key, or nil when the service carries none. */
+    public Object getAnnotation(String key) {
+        return annotations == null ? null : annotations.get(StringUtils.fromString(key));
     }
 
-    /** The service's resource functions. */
     public AttachedFunction[] getAttachedFunctions() {
-        return attachedFunctions.clone();
+        return attachedFunctions;
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for the language runtime (the host that loads this module): an object value of an
 // object type. Its fields are kept by name; a class of the module answers the methods it has.
-// Natives keep their Java objects with it as native data, out of sight of its fields.
 package org.ballerinalang.jvm.values;
 
 import java.util.HashMap;
@@ -15,7 +14,6 @@ public abstract class ObjectValue implements RefValue {
 
     private final BObjectType type;
     private final Map<String, Object> fields = new HashMap<>();
-    private final Map<String, Object> nativeData = new java.util.concurrent.ConcurrentHashMap<>();
 
     protected ObjectValue(BObjectType type) {
         this.type = type;
@@ -32,20 +30,6 @@ public abstract class ObjectValue implements RefValue {
 
     public void set(BString fieldName, Object value) {
         fields.put(fieldName.getValue(), value);
-    }
-
-    /** Keeps a Java object with this value under key, for the natives; null removes it. */
-    public void addNativeData(String key, Object data) {
-        if (data == null) {
-            nativeData.remove(key);
-        } else {
-            nativeData.put(key, data);
-        }
-    }
-
-    /** The Java object kept under key, or null. */
-    public Object getNativeData(String key) {
-        return nativeData.get(key);
     }
 
     /** Runs the named method with its arguments, each followed by its given flag. */

@@ -10,32 +10,20 @@ import org.ballerinalang.jvm.values.ListInitialValueEntry;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MapValueImpl;
 import org.ballerinalang.jvm.values.ObjectValue;
-import org.ballerinalang.jvm.values.api.BString;
 
 /**
- * An HTTP listener, the start of the listener functions of service_endpoint.
- * <ul>
- * <li>$init$(port, config?) keeps port and config, runs addAuthFilters(config),
- * addAttributeFilter(config) and externInitEndpoint(self), and returns the last one's result (nil
- * or an error value). config is a ListenerConfiguration record; one is made when none is given,
- * and a given one gets the defaults of the fields it lacks: host "0.0.0.0", filters empty, and an
- * auth's position 0.</li>
- * <li>__attach(service, name?) runs externRegister, __detach(service) externDetach, __start
- * externStart and __gracefulStop externGracefulStop.</li>
- * </ul>
+ * An HTTP listener, the start of the listener functions of service_endpoint. $init$(port, config?)
+ * keeps port and config (a ListenerConfiguration, with host "0.0.0.0", no filters and no auth when
+ * none is given), runs addAuthFilters(config), addAttributeFilter(config) and
+ * externInitEndpoint(self), and returns the last one's result. __attach(service, name?),
+ * __detach(service), __start and __gracefulStop run externRegister, externDetach, externStart and
+ * externGracefulStop.
  */
 public class $value$Listener extends ObjectValue {
 
-    private static final BString PORT = StringUtils.fromString("port");
-    private static final BString CONFIG = StringUtils.fromString("config");
-    private static final BString HOST = StringUtils.fromString("host");
-    private static final BString FILTERS = StringUtils.fromString("filters");
-    private static final BString AUTH = StringUtils.fromString("auth");
-    private static final BString POSITION = StringUtils.fromString("position");
-
-    /** What $init$ keeps when a call it makes yields: the config and the step to resume at. */
-    static class InitFrame {
-        MapValue config;
+    /** Saved locals of an $init$ call whose strand yielded: the config and the step to resume at. */
+    static class $init$Frame {
+        MapValue _0;
         int state;
     }
 
@@ -49,8 +37,8 @@ public class $value$Listener extends ObjectValue {
             case "$init$":
                 return init(strand, args);
             case "__attach":
-                return service_endpoint.externRegister(strand, this, true, (ObjectValue) args[0], true,
-                        given(args, 1) ? args[2] : null, true);
+                return service_endpoint.externRegister(strand, this, true, (ObjectValue) args[0], true, args[2],
+                        (Boolean) args[3]);
             case "__detach":
                 return service_endpoint.externDetach(strand, this, true, (ObjectValue) args[0], true);
             case "__start":
@@ -66,17 +54,15 @@ public class $value$Listener extends ObjectValue {
         MapValue config;
         int state = 0;
         if (strand.resumeIndex > 0) {
-            InitFrame frame = (InitFrame) strand.frames[--strand.resumeIndex];
-            config = frame.config;
+            $init$Frame frame = ($init$Frame) strand.frames[--strand.resumeIndex];
+            config = frame._0;
             state = frame.state;
         } else {
-            config = withDefaults(given(args, 1) ? (MapValue) args[2] : null);
-            set(PORT, args[0]);
-            set(CONFIG, config);
+            config = (Boolean) args[3] ? (MapValue) args[2] : defaultConfig();
+            set(StringUtils.fromString("port"), args[0]);
+            set(StringUtils.fromString("config"), config);
         }
-        Object result = null;
-        // Each step sets the state before its call, so a resumed $init$ makes the same call again
-        // and the callee goes on from its own frame.
+        // Each step sets the state before its call, so a resumed $init$ makes the same call again.
         switch (state) {
             case 0:
                 service_endpoint.addAuthFilters(strand, config, true);
@@ -89,44 +75,25 @@ public class $value$Listener extends ObjectValue {
                 if (strand.isYielded()) {
                     break;
                 }
-            case 2:
-                state = 2;
-                result = service_endpoint.externInitEndpoint(strand, this, true);
-                if (strand.isYielded()) {
-                    break;
-                }
-                return result;
             default:
-                return result;
+                state = 2;
+                Object result = service_endpoint.externInitEndpoint(strand, this, true);
+                if (!strand.isYielded()) {
+                    return result;
+                }
         }
-        InitFrame frame = new InitFrame();
-        frame.config = config;
+        $init$Frame frame = new $init$Frame();
+        frame._0 = config;
         frame.state = state;
         strand.frames[strand.resumeIndex++] = frame;
-        return result;
+        return null;
     }
 
-    /** The config, or a new ListenerConfiguration, with the defaults of the fields it lacks. */
-    private static MapValue withDefaults(MapValue config) {
-        if (config == null) {
-            config = new MapValueImpl<>(___init.$type$ListenerConfiguration);
-        }
-        if (config.get(HOST) == null) {
-            config.put(HOST, StringUtils.fromString("0.0.0.0"));
-        }
-        if (config.get(FILTERS) == null) {
-            config.put(FILTERS, new ArrayValueImpl(new BArrayType(BTypes.typeAny, -1, false), -1,
-                    new ListInitialValueEntry[0]));
-        }
-        Object auth = config.get(AUTH);
-        if (auth instanceof MapValue && ((MapValue) auth).get(POSITION) == null) {
-            ((MapValue) auth).put(POSITION, 0L);
-        }
+    private static MapValue defaultConfig() {
+        MapValue config = new MapValueImpl<>(___init.$type$ListenerConfiguration);
+        config.put(StringUtils.fromString("host"), StringUtils.fromString("0.0.0.0"));
+        config.put(StringUtils.fromString("filters"),
+                new ArrayValueImpl(new BArrayType(BTypes.typeAny, -1, false), -1, new ListInitialValueEntry[0]));
         return config;
-    }
-
-    /** Whether the argument at index (each is followed by its given flag) was given. */
-    private static boolean given(Object[] args, int index) {
-        return args.length > 2 * index + 1 && (Boolean) args[2 * index + 1];
     }
 }

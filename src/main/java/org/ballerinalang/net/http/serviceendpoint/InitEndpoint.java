@@ -4,7 +4,8 @@ import org.ballerinalang.jvm.values.ObjectValue;
 import org.ballerinalang.net.http.HttpListenerEndpoint;
 
 /**
- * Makes the listener's server from its port and its config's host, kept with the listener; an address that cannot be used gives an error value.
+ * Makes the listener's server for its port and its config's host; an address that cannot be used
+ * gives an error value.
  */
 public class InitEndpoint {
 

@@ -4,12 +4,11 @@ import org.ballerinalang.jvm.values.ObjectValue;
 import org.ballerinalang.net.http.HttpListenerEndpoint;
 
 /**
- * Attaches the service to the listener under name (a string or nil); nil or an error value.
+ * Attaches the service to the listener under name; nil.
  */
 public class Register {
 
     public static Object register(ObjectValue listener, ObjectValue service, Object name) {
-        HttpListenerEndpoint endpoint = HttpListenerEndpoint.of(listener);
-        return endpoint == null ? HttpListenerEndpoint.notInitialized() : endpoint.register(service, name);
+        return HttpListenerEndpoint.of(listener).register(service, name);
     }
 }

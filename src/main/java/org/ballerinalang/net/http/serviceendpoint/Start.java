@@ -9,7 +9,6 @@ import org.ballerinalang.net.http.HttpListenerEndpoint;
 public class Start {
 
     public static Object start(ObjectValue listener) {
-        HttpListenerEndpoint endpoint = HttpListenerEndpoint.of(listener);
-        return endpoint == null ? HttpListenerEndpoint.notInitialized() : endpoint.start();
+        return HttpListenerEndpoint.of(listener).start();
     }
 }

@@ -19,5 +19,6 @@ public class ModuleInitTest {
         assertTrue(___init.$annotation_data.containsKey(StringUtils.fromString("CsvPersistentCookieHandler.removeCookie")));
         assertSame(___init.globalHttpClientConnPool, ___init.connectionManager.get(StringUtils.fromString("poolConfig")));
         assertEquals(100L, ___init.globalHttpClientConnPool.get(StringUtils.fromString("maxIdleConnections")));
+        assertEquals(Boolean.getBoolean("b7a.observability.enabled"), ___init.observabilityEnabled);
     }
 }

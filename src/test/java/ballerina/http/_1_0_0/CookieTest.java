@@ -73,6 +73,15 @@ public class CookieTest {
     }
 
     @Test
+    public void aCookieValueKeepsAllThatFollowsTheFirstEqualsSign() {
+        ObjectValue parsed = cookie.parseSetCookieHeader(strand, str("t=YQ==; Path=/"), true);
+        assertEquals(str("YQ=="), parsed.get(str("value")));
+        ArrayValue cookies = cookie.parseCookieHeader(strand, str("t=YQ==; a=b=c"), true);
+        assertEquals(str("YQ=="), ((ObjectValue) cookies.get(0)).get(str("value")));
+        assertEquals(str("b=c"), ((ObjectValue) cookies.get(1)).get(str("value")));
+    }
+
+    @Test
     public void comparatorPutsTheLongerPathThenTheOlderCookieFirst() {
         assertEquals(-3L, cookie.comparator(strand, newCookie("/a/b", 2000), true, newCookie("/", 1000), true));
         assertEquals(-1500L, cookie.comparator(strand, newCookie(null, 1000), true, newCookie(null, 2500), true));

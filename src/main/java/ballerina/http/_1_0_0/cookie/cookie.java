@@ -676,9 +676,12 @@ public class cookie {
                     nameIndex = 0L;
                     cookieName = parts.getBString(nameIndex);
                     valueIndex = 1L;
-                    // Index 1 is read with no length check, so the first pair needs an '='. Only
-                    // parts[1] is kept, so for "a=b=c" the value passed to $init$ is "b".
+                    // Index 1 is read with no length check, so the first pair needs an '='. The
+                    // value passed to $init$ is all that follows the first '=', so for "a=b=c" it
+                    // is "b=c".
                     cookieValue = parts.getBString(valueIndex);
+                    cookieValue =
+                            new BmpStringValue(firstPair.getValue().substring(cookieName.getValue().length() + 1));
                 case 3:
                     {
                         state = 3;
@@ -1523,9 +1526,9 @@ public class cookie {
                         if (!__strand.isYielded()) {
                             partCount = lengthResult;
                             one = 1L;
-                            // Only parts[0] and parts[1] are used, so for "a=b=c" the value is
-                            // "b". With one part the pair was a name followed only by '=', and the
-                            // cookie gets an empty value.
+                            // With more than one part the value is all that follows the first
+                            // '=', so for "a=b=c" it is "b=c". With one part the pair was a name
+                            // followed only by '=', and the cookie gets an empty value.
                             hasValue = partCount <= one ? 0 : 1;
                             block = 7;
                             continue;
@@ -1549,7 +1552,8 @@ public class cookie {
                             nameIndex = 0L;
                             cookieName = nameValue.getBString(nameIndex);
                             valueIndex = 1L;
-                            cookieValue = nameValue.getBString(valueIndex);
+                            cookieValue = new BmpStringValue(
+                                    cookiePair.getValue().substring(cookieName.getValue().length() + 1));
                             block = 8;
                             continue;
                         }

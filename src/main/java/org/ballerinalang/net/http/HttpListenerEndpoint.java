@@ -105,9 +105,11 @@ public class HttpListenerEndpoint {
     }
 
     /** Stops once the exchanges under way have ended. */
-    public synchronized Object gracefulStop() throws InterruptedException {
-        while (exchangesUnderWay > 0) {
-            wait();
+    public Object gracefulStop() throws InterruptedException {
+        synchronized (this) {
+            while (exchangesUnderWay > 0) {
+                wait();
+            }
         }
         server.stop(0);
         return null;

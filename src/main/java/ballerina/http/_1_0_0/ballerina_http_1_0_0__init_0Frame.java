@@ -1,6 +1,5 @@
 package ballerina.http._1_0_0;
 
-import org.ballerinalang.jvm.values.ErrorValue;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.ObjectValue;
 import org.ballerinalang.jvm.values.api.BString;
@@ -12,7 +11,6 @@ public class ballerina_http_1_0_0__init_0Frame {
     public Object _0;
     public ObjectValue _1;
     public Object _4;
-    public BString _8;
     public Object _10;
     public MapValue _11;
     public BString _13;
@@ -133,12 +131,8 @@ public class ballerina_http_1_0_0__init_0Frame {
     public Object _166;
     public MapValue _167;
     public BString _169;
-    public Object _170;
     public Object _171;
-    public Object _174;
     public boolean _175;
-    public Object _176;
     public boolean _179;
-    public ErrorValue _181;
     public int state;
 }

@@ -1,6 +1,5 @@
 package ballerina.http._1_0_0;
 
-import org.ballerinalang.jvm.values.ErrorValue;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.api.BString;
 
@@ -159,12 +158,8 @@ public class ballerina_http_1_0_0__init_1Frame {
     public Object _197;
     public MapValue _198;
     public BString _200;
-    public Object _201;
     public Object _202;
-    public Object _205;
     public boolean _206;
-    public Object _207;
     public boolean _210;
-    public ErrorValue _212;
     public int state;
 }

@@ -17,7 +17,6 @@ import org.ballerinalang.jvm.scheduling.Strand;
 import org.ballerinalang.jvm.types.BObjectType;
 import org.ballerinalang.jvm.types.BTypes;
 import org.ballerinalang.jvm.values.BmpStringValue;
-import org.ballerinalang.jvm.values.ErrorValue;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.ObjectValue;
 import org.ballerinalang.jvm.values.api.BString;
@@ -41,7 +40,6 @@ public class http {
         }
         ObjectValue connectionManager = null;
         Object initResult = null;
-        BString poolConfigKey = null;
         Object extractAuthorizationHeaderValueObject = null;
         MapValue extractAuthorizationHeaderValueMap = null;
         BString extractAuthorizationHeaderValueKey = null;
@@ -162,15 +160,11 @@ public class http {
         Object httpClientExecuteObject = null;
         MapValue httpClientExecuteMap = null;
         BString httpClientExecuteKey = null;
-        Object spareValue = null;
         Object init1Result = null;
-        Object spareValue2 = null;
-        Object spareValue3 = null;
         // The nil and error flags are kept as ints here but stored in the frame as booleans. Any
         // value above 0 means true.
         int isNil = 0;
         int isError = 0;
-        ErrorValue errorValue = null;
         Object result = null;
         // State 0 means a fresh start. On resume it is replaced by the saved state, so execution
         // re-enters the switch at the step that yielded.
@@ -190,7 +184,6 @@ public class http {
             result = frame._0;
             connectionManager = frame._1;
             initResult = frame._4;
-            poolConfigKey = frame._8;
             extractAuthorizationHeaderValueObject = frame._10;
             extractAuthorizationHeaderValueMap = frame._11;
             extractAuthorizationHeaderValueKey = frame._13;
@@ -311,14 +304,10 @@ public class http {
             httpClientExecuteObject = frame._166;
             httpClientExecuteMap = frame._167;
             httpClientExecuteKey = frame._169;
-            spareValue = frame._170;
             init1Result = frame._171;
-            spareValue2 = frame._174;
             // These turn the saved booleans back into the 1/0 flags that the branch cases test.
             isNil = frame._175 ? 1 : 0;
-            spareValue3 = frame._176;
             isError = frame._179 ? 1 : 0;
-            errorValue = frame._181;
             // The restored state selects the case to re-enter. Every local read after that case
             // comes from the frame, so a slot left unsaved would come back as null.
             state = frame.state;
@@ -345,7 +334,7 @@ public class http {
                     // The return value of $init$ is kept only so it survives a yield. Nothing here
                     // inspects it, so an error from $init$ does not stop initialisation at this
                     // point.
-                    initResult = ((ObjectValue) connectionManager).call(__strand, "$init$", new Object[]{});
+                    initResult = connectionManager.call(__strand, "$init$", new Object[]{});
                     // On a yield, the break leaves the switch, not the loop. Control then drops to
                     // the frame-saving code below, which records state 1 so this call is repeated
                     // on resume.
@@ -356,11 +345,10 @@ public class http {
                     // yielding. No other code in this run sees a half-initialised manager through
                     // ___init.connectionManager.
                     ___init.connectionManager = connectionManager;
-                    poolConfigKey = new BmpStringValue("poolConfig");
                     // The global connection pool is whatever the manager holds under "poolConfig".
                     // The cast throws at run time if that field is not a map, and a null field
                     // passes through as a null pool.
-                    ___init.globalHttpClientConnPool = (MapValue) ___init.connectionManager.get(poolConfigKey);
+                    ___init.globalHttpClientConnPool = (MapValue) ___init.connectionManager.get(new BmpStringValue("poolConfig"));
                 
                 case 2: 
                     state = 2;
@@ -812,7 +800,6 @@ public class http {
                     // When init_1 returns nil, control goes straight to state 45, which returns
                     // null, and the error check is skipped.
                     if (isNil > 0) {
-                        Object nilValue = init1Result;
                         state = 45;
                         continue;
                     }
@@ -824,7 +811,7 @@ public class http {
                     // The annotation maps stored before the error stay in
                     // ___init.$annotation_data.
                     if (isError > 0) {
-                        result = (ErrorValue) init1Result;
+                        result = init1Result;
                         return result;
                     }
                     // A result that is neither nil nor an error goes to state 49, which returns
@@ -870,7 +857,6 @@ public class http {
             frame._0 = result;
             frame._1 = connectionManager;
             frame._4 = initResult;
-            frame._8 = poolConfigKey;
             frame._10 = extractAuthorizationHeaderValueObject;
             frame._11 = extractAuthorizationHeaderValueMap;
             frame._13 = extractAuthorizationHeaderValueKey;
@@ -991,14 +977,10 @@ public class http {
             frame._166 = httpClientExecuteObject;
             frame._167 = httpClientExecuteMap;
             frame._169 = httpClientExecuteKey;
-            frame._170 = spareValue;
             frame._171 = init1Result;
-            frame._174 = spareValue2;
             // The flags are stored as booleans; 0 becomes false and any other value becomes true.
             frame._175 = isNil != 0;
-            frame._176 = spareValue3;
             frame._179 = isError != 0;
-            frame._181 = errorValue;
             // The saved state is the case that yielded. That case sets the same state again before
             // repeating its call.
             frame.state = state;
@@ -1174,13 +1156,9 @@ public class http {
         Object csvPersistentCookieHandlerGetAllCookiesObject = null;
         MapValue csvPersistentCookieHandlerGetAllCookiesMap = null;
         BString csvPersistentCookieHandlerGetAllCookiesKey = null;
-        Object spareValue = null;
         Object init2Result = null;
-        Object spareValue2 = null;
         int isNil = 0;
-        Object spareValue3 = null;
         int isError = 0;
-        ErrorValue errorValue = null;
         Object result = null;
         int state = 0;
 
@@ -1340,14 +1318,10 @@ public class http {
             csvPersistentCookieHandlerGetAllCookiesObject = frame._197;
             csvPersistentCookieHandlerGetAllCookiesMap = frame._198;
             csvPersistentCookieHandlerGetAllCookiesKey = frame._200;
-            spareValue = frame._201;
             init2Result = frame._202;
-            spareValue2 = frame._205;
             // The restored booleans become the 1/0 flags tested by the branch cases.
             isNil = frame._206 ? 1 : 0;
-            spareValue3 = frame._207;
             isError = frame._210 ? 1 : 0;
-            errorValue = frame._212;
             // The restored state is the annotation step or chain call that yielded, and that step
             // runs its call again.
             state = frame.state;
@@ -1890,7 +1864,6 @@ public class http {
                 case 52: 
                     // A nil result skips the error check and returns null through state 53.
                     if (isNil > 0) {
-                        Object nilValue = init2Result;
                         state = 53;
                         continue;
                     }
@@ -1901,7 +1874,7 @@ public class http {
                     // An ErrorValue from init_2 is handed back to init_0, which returns it
                     // unchanged.
                     if (isError > 0) {
-                        result = (ErrorValue) init2Result;
+                        result = init2Result;
                         return result;
                     }
                     // A result that is neither nil nor an error falls to state 57, which returns
@@ -2092,14 +2065,10 @@ public class http {
             frame._197 = csvPersistentCookieHandlerGetAllCookiesObject;
             frame._198 = csvPersistentCookieHandlerGetAllCookiesMap;
             frame._200 = csvPersistentCookieHandlerGetAllCookiesKey;
-            frame._201 = spareValue;
             frame._202 = init2Result;
-            frame._205 = spareValue2;
             // The flags are stored as booleans, with any non-zero value becoming true.
             frame._206 = isNil != 0;
-            frame._207 = spareValue3;
             frame._210 = isError != 0;
-            frame._212 = errorValue;
             // Saving the yielding state makes the same step run again on resume.
             frame.state = state;
             // This pushes above any frame init_2 has already pushed. init_0 pushes its own frame
@@ -2122,9 +2091,7 @@ public class http {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object spareValue = null;
         MapValue removeCookieAnnotation = null;
-        BString spareKey = null;
         Object result = null;
         int state = 0;
 
@@ -2133,11 +2100,9 @@ public class http {
         if ( __strand.resumeIndex > 0 ) {
             ballerina_http_1_0_0__init_2Frame frame = ((ballerina_http_1_0_0__init_2Frame) __strand.frames[--__strand.resumeIndex]);
             result = frame._0;
-            spareValue = frame._1;
             // The annotation map fetched before a yield comes back from the frame. The repeated
             // call on resume then overwrites it with the finished value.
             removeCookieAnnotation = frame._2;
-            spareKey = frame._4;
             state = frame.state;
         }
 
@@ -2157,11 +2122,9 @@ public class http {
                     if (__strand.isYielded()) {
                         break;
                     }
-                    MapValue annotationMap = removeCookieAnnotation;
-                    BmpStringValue annotationKey = new BmpStringValue("CsvPersistentCookieHandler.removeCookie");
                     // This is the last store in the chain, so ___init.$annotation_data is complete
                     // only after this line runs.
-                    MapUtils.handleMapStore(___init.$annotation_data, annotationKey, annotationMap);
+                    MapUtils.handleMapStore(___init.$annotation_data, new BmpStringValue("CsvPersistentCookieHandler.removeCookie"), removeCookieAnnotation);
                     // Nil tells init_1 that the chain finished, and init_1 passes that on to
                     // init_0 as null.
                     result = null;
@@ -2181,9 +2144,7 @@ public class http {
             // The strand yielded: save the locals so execution can resume at this state.
             ballerina_http_1_0_0__init_2Frame frame = new ballerina_http_1_0_0__init_2Frame();
             frame._0 = result;
-            frame._1 = spareValue;
             frame._2 = removeCookieAnnotation;
-            frame._4 = spareKey;
             // Saving state 1 makes a resumed call repeat the annotation fetch.
             frame.state = state;
             // This is the first frame pushed in a full three-level yield, so it sits at the lowest

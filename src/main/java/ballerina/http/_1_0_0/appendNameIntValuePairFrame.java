@@ -16,12 +16,7 @@ public class appendNameIntValuePairFrame {
     public BString _6;
     public BString _7;
     public BString _8;
-    public BString _9;
     public Object _10;
     public BString _12;
-    public BString _13;
-    public BString _14;
-    public BString _15;
-    public BString _16;
     public int state;
 }

@@ -13,12 +13,5 @@ public class appendNameValuePairFrame {
     public boolean _syn1;
     public BString _3;
     public boolean _syn2;
-    public BString _6;
-    public BString _7;
-    public BString _8;
-    public BString _10;
-    public BString _11;
-    public BString _12;
-    public BString _13;
     public int state;
 }

@@ -11,9 +11,5 @@ public class appendOnlyNameFrame {
     public boolean _syn0;
     public BString _2;
     public boolean _syn1;
-    public BString _5;
-    public BString _6;
-    public BString _7;
-    public BString _8;
     public int state;
 }

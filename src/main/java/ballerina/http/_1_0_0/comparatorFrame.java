@@ -1,6 +1,5 @@
 package ballerina.http._1_0_0;
 
-import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.ObjectValue;
 import org.ballerinalang.jvm.values.api.BString;
 
@@ -26,13 +25,5 @@ public class comparatorFrame {
     public BString _24;
     public long _26;
     public boolean _29;
-    public long _33;
-    public MapValue _34;
-    public BString _36;
-    public BString _37;
-    public long _38;
-    public MapValue _39;
-    public BString _41;
-    public BString _42;
     public int state;
 }

@@ -38,12 +38,10 @@ public class parseCookieHeaderFrame {
     public ObjectValue _42;
     public long _43;
     public long _45;
-    public long _46;
     public boolean _47;
     public ObjectValue _48;
     public long _52;
     public BString _53;
-    public long _55;
     public BString _56;
     public Object _57;
     public ObjectValue _59;

@@ -12,7 +12,6 @@ public class parseSetCookieHeaderFrame {
     public ObjectValue _0;
     public BString _1;
     public boolean _syn0;
-    public BString _2;
     public ArrayValue _4;
     public BString _6;
     public BString _7;

@@ -23,10 +23,5 @@ public class toGmtFormatFrame {
     public BString _15;
     public Object _16;
     public boolean _17;
-    public Object _19;
-    public BString _20;
-    public BString _22;
-    public BString _23;
-    public BString _25;
     public int state;
 }

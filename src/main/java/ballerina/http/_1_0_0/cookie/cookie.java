@@ -64,11 +64,6 @@ public class cookie {
         BString gmtFormat = null;
         Object formatResult = null;
         int isStringType = 0;
-        Object slot19 = null;
-        BString slot20 = null;
-        BString slot22 = null;
-        BString slot23 = null;
-        BString slot25 = null;
         boolean returnValue = false;
         int state = 0;
         // Restore locals when resuming a yielded strand.
@@ -92,18 +87,12 @@ public class cookie {
             gmtFormat = _frame._15;
             formatResult = _frame._16;
             isStringType = _frame._17 ? 1 : 0;
-            slot19 = _frame._19;
-            slot20 = _frame._20;
-            slot22 = _frame._22;
-            slot23 = _frame._23;
-            slot25 = _frame._25;
             state = _frame.state;
         }
         suspend: {
             switch (state) {
                 case 0:
                     {
-                        int step = 0;
                         timeFormat = new BmpStringValue("yyyy-MM-dd HH:mm:ss");
                     }
                 case 1:
@@ -118,7 +107,6 @@ public class cookie {
                     isTimeType = TypeChecker.checkIsType(timeValue, ___init.$type$Time) ? 1 : 0;
                 case 2:
                     {
-                        int step = 2;
                         // parse gave something other than a Time. The break leaves the switch and
                         // returns false without touching the cookie.
                         if (isTimeType <= 0) {
@@ -141,7 +129,6 @@ public class cookie {
                     isStringType = TypeChecker.checkIsType(dateStringValue, BTypes.typeString) ? 1 : 0;
                 case 4:
                     {
-                        int step = 4;
                         if (isStringType > 0) {
                             BString expires = ((BString) dateStringValue).concat(new BmpStringValue("GMT"));
                             BType[] memberTypes = new BType[2];
@@ -152,30 +139,22 @@ public class cookie {
                             Object expiresValue = TypeChecker.checkCast(expires, new BUnionType(memberTypes, 7, true));
                             cookieObj.set(new BmpStringValue("expires"), expiresValue);
                             returnValue = true;
-                            int nextStep = 5;
-                            int exitStep = 10;
                             return returnValue;
                         }
-                        int nextStep = 7;
                         returnValue = false;
                         break;
                     }
                 case 5:
                     {
-                        int step = 5;
-                        int exitStep = 10;
                         return returnValue;
                     }
                 case 6:
                     {
-                        int step = 6;
-                        int nextStep = 7;
                         returnValue = false;
                         break;
                     }
                 case 7:
                     {
-                        int step = 7;
                         returnValue = false;
                         break;
                     }
@@ -183,13 +162,10 @@ public class cookie {
                     break;
                 case 9:
                     {
-                        int step = 9;
-                        int exitStep = 10;
                         return returnValue;
                     }
                 case 10:
                     {
-                        int step = 10;
                         return returnValue;
                     }
                 default:
@@ -197,8 +173,6 @@ public class cookie {
             }
             // Reached only through a break out of the switch, and every such break follows a
             // failed parse or format, so the result is false.
-            int step = 8;
-            int exitStep = 10;
             return returnValue;
         }
         // Save locals so the strand can resume here.
@@ -218,11 +192,6 @@ public class cookie {
         _frame._15 = gmtFormat;
         _frame._16 = formatResult;
         _frame._17 = isStringType != 0;
-        _frame._19 = slot19;
-        _frame._20 = slot20;
-        _frame._22 = slot22;
-        _frame._23 = slot23;
-        _frame._25 = slot25;
         _frame.state = state;
         // After a yield the returned value is only a placeholder. Callers here always check
         // isYielded before using a result.
@@ -240,13 +209,6 @@ public class cookie {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        BString slot6 = null;
-        BString slot7 = null;
-        BString slot8 = null;
-        BString slot10 = null;
-        BString slot11 = null;
-        BString slot12 = null;
-        BString slot13 = null;
         BString result = null;
         int state = 0;
         // Restore locals when resuming a yielded strand.
@@ -259,13 +221,6 @@ public class cookie {
             cookName_newInstance = _frame._syn1;
             cookValue = _frame._3;
             cookValue_newInstance = _frame._syn2;
-            slot6 = _frame._6;
-            slot7 = _frame._7;
-            slot8 = _frame._8;
-            slot10 = _frame._10;
-            slot11 = _frame._11;
-            slot12 = _frame._12;
-            slot13 = _frame._13;
             state = _frame.state;
         }
         // Nothing here can yield, so a fresh call always starts in state 0. It falls through to
@@ -273,18 +228,15 @@ public class cookie {
         switch (state) {
             case 0:
                 {
-                    int step = 0;
                     result = cookieStrValue.concat(cookName).concat(new BmpStringValue("=")).concat(cookValue)
                             .concat(new BmpStringValue(";")).concat(new BmpStringValue(" "));
                 }
             case 1:
                 {
-                    int step = 1;
                     break;
                 }
             case 2:
                 {
-                    int step = 2;
                     break;
                 }
             case 3:
@@ -300,19 +252,11 @@ public class cookie {
                     _frame._syn1 = cookName_newInstance;
                     _frame._3 = cookValue;
                     _frame._syn2 = cookValue_newInstance;
-                    _frame._6 = slot6;
-                    _frame._7 = slot7;
-                    _frame._8 = slot8;
-                    _frame._10 = slot10;
-                    _frame._11 = slot11;
-                    _frame._12 = slot12;
-                    _frame._13 = slot13;
                     _frame.state = state;
                     __strand.frames[__strand.resumeIndex++] = _frame;
                     return result;
                 }
         }
-        int step = 3;
         return result;
     }
 
@@ -325,10 +269,6 @@ public class cookie {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        BString slot5 = null;
-        BString slot6 = null;
-        BString slot7 = null;
-        BString slot8 = null;
         BString result = null;
         int state = 0;
         // Restore locals when resuming a yielded strand.
@@ -339,27 +279,20 @@ public class cookie {
             cookieStrValue_newInstance = _frame._syn0;
             cookName = _frame._2;
             cookName_newInstance = _frame._syn1;
-            slot5 = _frame._5;
-            slot6 = _frame._6;
-            slot7 = _frame._7;
-            slot8 = _frame._8;
             state = _frame.state;
         }
         switch (state) {
             case 0:
                 {
-                    int step = 0;
                     result = cookieStrValue.concat(cookName).concat(new BmpStringValue(";"))
                             .concat(new BmpStringValue(" "));
                 }
             case 1:
                 {
-                    int step = 1;
                     break;
                 }
             case 2:
                 {
-                    int step = 2;
                     break;
                 }
             case 3:
@@ -373,16 +306,11 @@ public class cookie {
                     _frame._syn0 = cookieStrValue_newInstance;
                     _frame._2 = cookName;
                     _frame._syn1 = cookName_newInstance;
-                    _frame._5 = slot5;
-                    _frame._6 = slot6;
-                    _frame._7 = slot7;
-                    _frame._8 = slot8;
                     _frame.state = state;
                     __strand.frames[__strand.resumeIndex++] = _frame;
                     return result;
                 }
         }
-        int step = 3;
         return result;
     }
 
@@ -399,13 +327,8 @@ public class cookie {
         BString withName = null;
         BString equalsSign = null;
         BString withEquals = null;
-        BString slot9 = null;
         Object intAsAny = null;
         BString intString = null;
-        BString slot13 = null;
-        BString slot14 = null;
-        BString slot15 = null;
-        BString slot16 = null;
         BString result = null;
         int state = 0;
         // Restore locals when resuming a yielded strand.
@@ -422,29 +345,22 @@ public class cookie {
             withName = _frame._6;
             equalsSign = _frame._7;
             withEquals = _frame._8;
-            slot9 = _frame._9;
             intAsAny = _frame._10;
             intString = _frame._12;
-            slot13 = _frame._13;
-            slot14 = _frame._14;
-            slot15 = _frame._15;
-            slot16 = _frame._16;
             state = _frame.state;
         }
         switch (state) {
             case 0:
                 {
-                    int step = 0;
                     withName = cookStringValue.concat(cookieName);
                     equalsSign = new BmpStringValue("=");
                     withEquals = withName.concat(equalsSign);
-                    Long boxedIntVal = intVal;
                     BType[] memberTypes = new BType[2];
                     memberTypes[0] = BTypes.typeAny;
                     memberTypes[1] = BTypes.typeError;
                     // The number is boxed and cast to a union of any and error, the argument type
                     // of the toString call below.
-                    intAsAny = TypeChecker.checkCast(boxedIntVal, new BUnionType(memberTypes, 1, false));
+                    intAsAny = TypeChecker.checkCast(intVal, new BUnionType(memberTypes, 1, false));
                 }
             case 1:
                 // state is set before toString so a yield resumes at this call. withEquals is
@@ -457,19 +373,14 @@ public class cookie {
                 result = withEquals.concat(intString).concat(new BmpStringValue(";")).concat(new BmpStringValue(" "));
             case 2:
                 {
-                    int step = 2;
-                    int exitStep = 4;
                     return result;
                 }
             case 3:
                 {
-                    int step = 3;
-                    int exitStep = 4;
                     return result;
                 }
             case 4:
                 {
-                    int step = 4;
                     return result;
                 }
             default:
@@ -487,13 +398,8 @@ public class cookie {
         _frame._6 = withName;
         _frame._7 = equalsSign;
         _frame._8 = withEquals;
-        _frame._9 = slot9;
         _frame._10 = intAsAny;
         _frame._12 = intString;
-        _frame._13 = slot13;
-        _frame._14 = slot14;
-        _frame._15 = slot15;
-        _frame._16 = slot16;
         _frame.state = state;
         __strand.frames[__strand.resumeIndex++] = _frame;
         return result;
@@ -510,7 +416,6 @@ public class cookie {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        BString headerValue = null;
         ArrayValue cookiePairs = null;
         BString semicolon = null;
         BString space = null;
@@ -581,7 +486,6 @@ public class cookie {
             result = _frame._0;
             header = _frame._1;
             header_newInstance = _frame._syn0;
-            headerValue = _frame._2;
             cookiePairs = _frame._4;
             semicolon = _frame._6;
             space = _frame._7;
@@ -651,15 +555,13 @@ public class cookie {
             switch (state) {
                 case 0:
                     {
-                        int step = 0;
-                        headerValue = header;
                         semicolon = new BmpStringValue(";");
                         space = new BmpStringValue(" ");
                         pairDelimiter = semicolon.concat(space);
                     }
                 case 1:
                     state = 1;
-                    cookiePairs = natives.split(__strand, headerValue, true, pairDelimiter, true);
+                    cookiePairs = natives.split(__strand, header, true, pairDelimiter, true);
                     if (__strand.isYielded()) {
                         break suspend;
                     }
@@ -685,7 +587,6 @@ public class cookie {
                 case 3:
                     {
                         state = 3;
-                        ObjectValue target = newCookie;
                         Object[] args = new Object[4];
                         args[0] = cookieName;
                         args[1] = true;
@@ -694,7 +595,7 @@ public class cookie {
                         // $init$ takes the name and then the value, each followed by a true flag,
                         // the same pairing as the parameters of the functions in this class.
                         // cookieObj is set only once init has finished without yielding.
-                        initResult = target.call(__strand, "$init$", args);
+                        initResult = newCookie.call(__strand, "$init$", args);
                         if (__strand.isYielded()) {
                             break suspend;
                         }
@@ -715,11 +616,10 @@ public class cookie {
                 case 5:
                     {
                         state = 5;
-                        ObjectValue target = iterator;
                         Object[] args = new Object[2];
                         args[0] = iterator;
                         args[1] = true;
-                        nextResult = target.call(__strand, "next", args);
+                        nextResult = iterator.call(__strand, "next", args);
                         if (__strand.isYielded()) {
                             break suspend;
                         }
@@ -730,7 +630,6 @@ public class cookie {
                     }
                 case 6:
                     {
-                        int step = 6;
                         block = 0;
                         break;
                     }
@@ -811,19 +710,14 @@ public class cookie {
                     break;
                 case 31:
                     {
-                        int step = 31;
-                        int exitStep = 33;
                         return result;
                     }
                 case 32:
                     {
-                        int step = 32;
-                        int exitStep = 33;
                         return result;
                     }
                 case 33:
                     {
-                        int step = 33;
                         return result;
                     }
                 default:
@@ -839,13 +733,10 @@ public class cookie {
                         continue;
                     case 1:
                         {
-                            int step = 7;
                             // No elements remain, so the cookie built so far is returned, with
                             // every attribute seen applied.
                             if (hasNext <= 0) {
                                 result = cookieObj;
-                                int nextStep = 31;
-                                int exitStep = 33;
                                 return result;
                             }
                             nextRecord = (MapValue) nextValue;
@@ -861,11 +752,10 @@ public class cookie {
                             // handled, and block 0 later tests it; a nil from next ends the loop
                             // on the next pass.
                             state = 8;
-                            ObjectValue target = iterator;
                             Object[] args = new Object[2];
                             args[0] = iterator;
                             args[1] = true;
-                            followingResult = target.call(__strand, "next", args);
+                            followingResult = iterator.call(__strand, "next", args);
                             if (!__strand.isYielded()) {
                                 BType[] memberTypes = new BType[2];
                                 memberTypes[0] = ballerina.lang_array._1_1_0.___init.$type$_anonType_0;
@@ -894,7 +784,6 @@ public class cookie {
                         break;
                     case 4:
                         {
-                            int step = 10;
                             if (isDomain <= 0) {
                                 pathName = new BmpStringValue("Path");
                                 isPath = TypeChecker.isEqual(attributeName, pathName) ? 1 : 0;
@@ -917,13 +806,11 @@ public class cookie {
                         }
                     case 5:
                         {
-                            int step = 11;
                             block = 24;
                             continue;
                         }
                     case 6:
                         {
-                            int step = 12;
                             if (isPath <= 0) {
                                 maxAgeName = new BmpStringValue("Max-Age");
                                 isMaxAge = TypeChecker.isEqual(attributeName, maxAgeName) ? 1 : 0;
@@ -943,13 +830,11 @@ public class cookie {
                         }
                     case 7:
                         {
-                            int step = 13;
                             block = 23;
                             continue;
                         }
                     case 8:
                         {
-                            int step = 14;
                             if (isMaxAge <= 0) {
                                 expiresName = new BmpStringValue("Expires");
                                 isExpires = TypeChecker.isEqual(attributeName, expiresName) ? 1 : 0;
@@ -974,7 +859,6 @@ public class cookie {
                         break;
                     case 10:
                         {
-                            int step = 16;
                             if (isMaxAgeInt <= 0) {
                                 block = 12;
                                 continue;
@@ -987,19 +871,16 @@ public class cookie {
                         }
                     case 11:
                         {
-                            int step = 17;
                             block = 12;
                             continue;
                         }
                     case 12:
                         {
-                            int step = 18;
                             block = 22;
                             continue;
                         }
                     case 13:
                         {
-                            int step = 19;
                             if (isExpires <= 0) {
                                 secureName = new BmpStringValue("Secure");
                                 isSecure = TypeChecker.isEqual(attributeName, secureName) ? 1 : 0;
@@ -1019,13 +900,11 @@ public class cookie {
                         }
                     case 14:
                         {
-                            int step = 20;
                             block = 21;
                             continue;
                         }
                     case 15:
                         {
-                            int step = 21;
                             if (isSecure <= 0) {
                                 httpOnlyName = new BmpStringValue("HttpOnly");
                                 isHttpOnly = TypeChecker.isEqual(attributeName, httpOnlyName) ? 1 : 0;
@@ -1042,13 +921,11 @@ public class cookie {
                         }
                     case 16:
                         {
-                            int step = 22;
                             block = 20;
                             continue;
                         }
                     case 17:
                         {
-                            int step = 23;
                             if (isHttpOnly <= 0) {
                                 block = 19;
                                 continue;
@@ -1061,37 +938,31 @@ public class cookie {
                         }
                     case 18:
                         {
-                            int step = 24;
                             block = 19;
                             continue;
                         }
                     case 19:
                         {
-                            int step = 25;
                             block = 20;
                             continue;
                         }
                     case 20:
                         {
-                            int step = 26;
                             block = 21;
                             continue;
                         }
                     case 21:
                         {
-                            int step = 27;
                             block = 22;
                             continue;
                         }
                     case 22:
                         {
-                            int step = 28;
                             block = 23;
                             continue;
                         }
                     case 23:
                         {
-                            int step = 29;
                             block = 24;
                             continue;
                         }
@@ -1100,7 +971,6 @@ public class cookie {
                     // another element.
                     default:
                         {
-                            int step = 30;
                             block = 0;
                             continue;
                         }
@@ -1116,7 +986,6 @@ public class cookie {
         _frame._0 = result;
         _frame._1 = header;
         _frame._syn0 = header_newInstance;
-        _frame._2 = headerValue;
         _frame._4 = cookiePairs;
         _frame._6 = semicolon;
         _frame._7 = space;
@@ -1220,12 +1089,10 @@ public class cookie {
         ObjectValue cookieObj = null;
         long partCount = 0L;
         long lengthResult = 0L;
-        long one = 0L;
         int hasValue = 0;
         ObjectValue namedCookie = null;
         long nameIndex = 0L;
         BString cookieName = null;
-        long valueIndex = 0L;
         BString cookieValue = null;
         Object initResult = null;
         ObjectValue emptyValueCookie = null;
@@ -1276,12 +1143,10 @@ public class cookie {
             cookieObj = _frame._42;
             partCount = _frame._43;
             lengthResult = _frame._45;
-            one = _frame._46;
             hasValue = _frame._47 ? 1 : 0;
             namedCookie = _frame._48;
             nameIndex = _frame._52;
             cookieName = _frame._53;
-            valueIndex = _frame._55;
             cookieValue = _frame._56;
             initResult = _frame._57;
             emptyValueCookie = _frame._59;
@@ -1307,7 +1172,6 @@ public class cookie {
             switch (state) {
                 case 0:
                     {
-                        int step = 0;
                         arraySize = -1L;
                         cookiesArray = new ArrayValueImpl(new BArrayType(ballerina.http._1_0_0.___init.$type$Cookie,
                                 -1, false), arraySize, new ListInitialValueEntry.ExpressionEntry[0]);
@@ -1338,11 +1202,10 @@ public class cookie {
                 case 3:
                     {
                         state = 3;
-                        ObjectValue target = iterator;
                         Object[] args = new Object[2];
                         args[0] = iterator;
                         args[1] = true;
-                        nextResult = target.call(__strand, "next", args);
+                        nextResult = iterator.call(__strand, "next", args);
                         if (__strand.isYielded()) {
                             break suspend;
                         }
@@ -1353,7 +1216,6 @@ public class cookie {
                     }
                 case 4:
                     {
-                        int step = 4;
                         block = 0;
                         break;
                     }
@@ -1411,19 +1273,14 @@ public class cookie {
                     break;
                 case 21:
                     {
-                        int step = 21;
-                        int exitStep = 23;
                         return result;
                     }
                 case 22:
                     {
-                        int step = 22;
-                        int exitStep = 23;
                         return result;
                     }
                 case 23:
                     {
-                        int step = 23;
                         return result;
                     }
                 default:
@@ -1439,11 +1296,8 @@ public class cookie {
                         continue;
                     case 1:
                         {
-                            int step = 5;
                             if (hasNext <= 0) {
                                 result = cookiesArray;
-                                int nextStep = 21;
-                                int exitStep = 23;
                                 return result;
                             }
                             nextRecord = (MapValue) nextValue;
@@ -1458,11 +1312,10 @@ public class cookie {
                             // nextValue holds the following element while this pair is processed,
                             // and the loop ends when block 0 sees nil.
                             state = 6;
-                            ObjectValue target = iterator;
                             Object[] args = new Object[2];
                             args[0] = iterator;
                             args[1] = true;
-                            followingResult = target.call(__strand, "next", args);
+                            followingResult = iterator.call(__strand, "next", args);
                             if (!__strand.isYielded()) {
                                 BType[] memberTypes = new BType[2];
                                 memberTypes[0] = ballerina.lang_array._1_1_0.___init.$type$_anonType_0;
@@ -1489,7 +1342,6 @@ public class cookie {
                         break loop;
                     case 4:
                         {
-                            int step = 8;
                             if (isValidPair <= 0) {
                                 invalidPrefix = new BmpStringValue("Invalid cookie: ");
                                 invalidWithPair = invalidPrefix.concat(cookiePair);
@@ -1525,18 +1377,16 @@ public class cookie {
                         lengthResult = array.length(__strand, nameValue, true);
                         if (!__strand.isYielded()) {
                             partCount = lengthResult;
-                            one = 1L;
                             // With more than one part the value is all that follows the first
                             // '=', so for "a=b=c" it is "b=c". With one part the pair was a name
                             // followed only by '=', and the cookie gets an empty value.
-                            hasValue = partCount <= one ? 0 : 1;
+                            hasValue = partCount <= 1L ? 0 : 1;
                             block = 7;
                             continue;
                         }
                         break loop;
                     case 7:
                         {
-                            int step = 11;
                             // A pair with nothing after '=' still yields a cookie, built from the
                             // name and an empty string.
                             if (hasValue <= 0) {
@@ -1551,7 +1401,6 @@ public class cookie {
                             namedCookie = new $value$Cookie((BObjectType) ballerina.http._1_0_0.___init.$type$Cookie);
                             nameIndex = 0L;
                             cookieName = nameValue.getBString(nameIndex);
-                            valueIndex = 1L;
                             cookieValue = new BmpStringValue(
                                     cookiePair.getValue().substring(cookieName.getValue().length() + 1));
                             block = 8;
@@ -1560,13 +1409,12 @@ public class cookie {
                     case 8:
                         {
                             state = 12;
-                            ObjectValue target = namedCookie;
                             Object[] args = new Object[4];
                             args[0] = cookieName;
                             args[1] = true;
                             args[2] = cookieValue;
                             args[3] = true;
-                            initResult = target.call(__strand, "$init$", args);
+                            initResult = namedCookie.call(__strand, "$init$", args);
                             if (!__strand.isYielded()) {
                                 cookieObj = namedCookie;
                                 block = 9;
@@ -1576,7 +1424,6 @@ public class cookie {
                         }
                     case 9:
                         {
-                            int step = 13;
                             // This unlabelled break leaves only the switch, not the loop. It lands
                             // on the push setup below the switch, and case 11 does the same for
                             // the empty-value cookie.
@@ -1585,13 +1432,12 @@ public class cookie {
                     case 10:
                         {
                             state = 14;
-                            ObjectValue target = emptyValueCookie;
                             Object[] args = new Object[4];
                             args[0] = onlyName;
                             args[1] = true;
                             args[2] = emptyValue;
                             args[3] = true;
-                            emptyInitResult = target.call(__strand, "$init$", args);
+                            emptyInitResult = emptyValueCookie.call(__strand, "$init$", args);
                             if (!__strand.isYielded()) {
                                 cookieObj = emptyValueCookie;
                                 block = 11;
@@ -1601,7 +1447,6 @@ public class cookie {
                         }
                     case 11:
                         {
-                            int step = 15;
                             break;
                         }
                     case 12:
@@ -1616,7 +1461,6 @@ public class cookie {
                         break loop;
                     case 13:
                         {
-                            int step = 17;
                             block = 16;
                             continue;
                         }
@@ -1630,13 +1474,11 @@ public class cookie {
                         break loop;
                     case 15:
                         {
-                            int step = 19;
                             block = 16;
                             continue;
                         }
                     default:
                         {
-                            int step = 20;
                             block = 0;
                             continue;
                         }
@@ -1685,12 +1527,10 @@ public class cookie {
         _frame._42 = cookieObj;
         _frame._43 = partCount;
         _frame._45 = lengthResult;
-        _frame._46 = one;
         _frame._47 = hasValue != 0;
         _frame._48 = namedCookie;
         _frame._52 = nameIndex;
         _frame._53 = cookieName;
-        _frame._55 = valueIndex;
         _frame._56 = cookieValue;
         _frame._57 = initResult;
         _frame._59 = emptyValueCookie;
@@ -1738,14 +1578,6 @@ public class cookie {
         BString path2String = null;
         long lengthResult2 = 0L;
         int lengthsDiffer = 0;
-        long slot33 = 0L;
-        MapValue slot34 = null;
-        BString slot36 = null;
-        BString slot37 = null;
-        long slot38 = 0L;
-        MapValue slot39 = null;
-        BString slot41 = null;
-        BString slot42 = null;
         long result = 0L;
         int state = 0;
         // Restore locals when resuming a yielded strand.
@@ -1769,14 +1601,6 @@ public class cookie {
             path2String = _frame._24;
             lengthResult2 = _frame._26;
             lengthsDiffer = _frame._29 ? 1 : 0;
-            slot33 = _frame._33;
-            slot34 = _frame._34;
-            slot36 = _frame._36;
-            slot37 = _frame._37;
-            slot38 = _frame._38;
-            slot39 = _frame._39;
-            slot41 = _frame._41;
-            slot42 = _frame._42;
             state = _frame.state;
         }
         suspend: {
@@ -1793,7 +1617,6 @@ public class cookie {
                                 switch (state) {
                                     case 0:
                                         {
-                                            int step = 0;
                                             pathKey1 = new BmpStringValue("path");
                                             path1 = c1.get(pathKey1);
                                             pathKey2 = new BmpStringValue("path");
@@ -1804,10 +1627,9 @@ public class cookie {
                                         }
                                     case 1:
                                         {
-                                            int step = 1;
                                             // A non-string path leaves length1 at 0. The break
-                                            // exits the switch to the check of c2's path at step
-                                            // 4.
+                                            // exits the switch to the check of c2's path that
+                                            // follows it.
                                             if (isPath1String <= 0) {
                                                 isPath2String =
                                                         TypeChecker.checkIsType(path2, BTypes.typeString) ? 1 : 0;
@@ -1826,7 +1648,6 @@ public class cookie {
                                         length1 = lengthResult1;
                                     case 3:
                                         {
-                                            int step = 3;
                                             isPath2String = TypeChecker.checkIsType(path2, BTypes.typeString) ? 1 : 0;
                                             break;
                                         }
@@ -1840,36 +1661,27 @@ public class cookie {
                                         break checkDifference;
                                     case 8:
                                         {
-                                            int step = 8;
-                                            int exitStep = 12;
                                             return result;
                                         }
                                     case 9:
                                         {
-                                            int step = 9;
                                             break byCreatedTime;
                                         }
                                     case 10:
                                         {
-                                            int step = 10;
-                                            int exitStep = 12;
                                             return result;
                                         }
                                     case 11:
                                         {
-                                            int step = 11;
-                                            int exitStep = 12;
                                             return result;
                                         }
                                     case 12:
                                         {
-                                            int step = 12;
                                             return result;
                                         }
                                     default:
                                         break suspend;
                                 }
-                                int step = 4;
                                 // A non-string path for c2 leaves length2 at 0 and goes straight
                                 // to the comparison.
                                 if (isPath2String <= 0) {
@@ -1886,16 +1698,12 @@ public class cookie {
                             }
                             length2 = lengthResult2;
                         }
-                        int step = 6;
                     }
                     lengthsDiffer = length1 != length2 ? 1 : 0;
                 }
-                int step = 7;
                 // Longer paths sort first.
                 if (lengthsDiffer > 0) {
                     result = length2 - length1;
-                    int nextStep = 8;
-                    int exitStep = 12;
                     return result;
                 }
             }
@@ -1908,8 +1716,6 @@ public class cookie {
             MapValue createdTime2 = (MapValue) c2.get(new BmpStringValue("createdTime"));
             BmpStringValue timeKey2 = new BmpStringValue("time");
             result = time1 - TypeChecker.anyToInt(createdTime2.get(timeKey2));
-            int step = 10;
-            int exitStep = 12;
             return result;
         }
         // Save locals so the strand can resume here.
@@ -1932,14 +1738,6 @@ public class cookie {
         _frame._24 = path2String;
         _frame._26 = lengthResult2;
         _frame._29 = lengthsDiffer != 0;
-        _frame._33 = slot33;
-        _frame._34 = slot34;
-        _frame._36 = slot36;
-        _frame._37 = slot37;
-        _frame._38 = slot38;
-        _frame._39 = slot39;
-        _frame._41 = slot41;
-        _frame._42 = slot42;
         _frame.state = state;
         __strand.frames[__strand.resumeIndex++] = _frame;
         return result;

@@ -15,12 +15,9 @@ public class addAttributeFilterFrame {
     public ObjectValue _2;
     public ObjectValue _3;
     public Object _6;
-    public Object _8;
     public ArrayValue _9;
     public BString _11;
     public ArrayValue _12;
-    public long _13;
-    public Object _14;
     public Object _16;
     public int state;
 }

@@ -13,6 +13,6 @@ public class externDetachFrame {
     public boolean _syn1;
     public ObjectValue $_param_jobject_var0_$;
     public ObjectValue $_param_jobject_var1_$;
-    public java.lang.Object $_ret_jobject_var_$;
+    public Object $_ret_jobject_var_$;
     public int state;
 }

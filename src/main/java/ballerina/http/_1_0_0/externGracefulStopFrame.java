@@ -10,6 +10,6 @@ public class externGracefulStopFrame {
     public ObjectValue _1;
     public boolean _syn0;
     public ObjectValue $_param_jobject_var0_$;
-    public java.lang.Object $_ret_jobject_var_$;
+    public Object $_ret_jobject_var_$;
     public int state;
 }

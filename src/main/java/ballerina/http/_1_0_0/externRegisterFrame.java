@@ -11,11 +11,11 @@ public class externRegisterFrame {
     public boolean _syn0;
     public ObjectValue _2;
     public boolean _syn1;
-    public java.lang.Object _3;
+    public Object _3;
     public boolean _syn2;
     public ObjectValue $_param_jobject_var0_$;
     public ObjectValue $_param_jobject_var1_$;
-    public java.lang.Object $_param_jobject_var2_$;
-    public java.lang.Object $_ret_jobject_var_$;
+    public Object $_param_jobject_var2_$;
+    public Object $_ret_jobject_var_$;
     public int state;
 }

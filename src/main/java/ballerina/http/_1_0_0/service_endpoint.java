@@ -44,7 +44,7 @@ public class service_endpoint {
     /**
      * Runs the native listener initialization and returns nil or an error.
      */
-    public static Object externInitEndpoint(Strand __strand, ObjectValue listenerObj, boolean flag) {
+    public static Object externInitEndpoint(Strand __strand, ObjectValue listenerObj, boolean listenerObjSyn) {
 
         // Checked before anything else, including restoring a saved frame.
         if (__strand.cancel) {
@@ -58,7 +58,7 @@ public class service_endpoint {
             externInitEndpointFrame frame = ((externInitEndpointFrame) __strand.frames[--__strand.resumeIndex]);
             result = frame._0;
             listenerObj = frame._1;
-            flag = frame._syn0;
+            listenerObjSyn = frame._syn0;
             endpoint = frame.$_param_jobject_var0_$;
             initResult = frame.$_ret_jobject_var_$;
             state = frame.state;
@@ -66,8 +66,7 @@ public class service_endpoint {
         try {
             switch (state) {
                 case 0:
-                    int step = 0;
-                    endpoint = (ObjectValue) listenerObj;
+                    endpoint = listenerObj;
                 // A fresh call falls through from case 0. A resumed call starts here with endpoint
                 // taken from the frame.
                 case 1:
@@ -83,7 +82,7 @@ public class service_endpoint {
                             __strand.panic = null;
                             throw panic;
                         }
-                        initResult = (java.lang.Object) __strand.returnValue;
+                        initResult = __strand.returnValue;
                     } else {
                         initResult = InitEndpoint.initEndpoint(endpoint);
                     }
@@ -92,14 +91,13 @@ public class service_endpoint {
                     if (__strand.isYielded()) {
                         break;
                     }
-                    java.lang.Object initValue = initResult;
+                    Object initValue = initResult;
                     // Any returned object that is not already a runtime value or null is wrapped
                     // as a handle, so the cast below sees a handle rather than a bare Java object.
                     if ((!(initValue instanceof ErrorValue)) && (!(initValue instanceof Number)) &&
                            (!(initValue instanceof Boolean)) && (!(initValue instanceof SimpleValue)) && (initValue !=
                           null) && (!(initValue instanceof RefValue))) {
-                        java.lang.Object handle = initValue;
-                        initValue = new HandleValue(handle);
+                        initValue = new HandleValue(initValue);
                     }
                     BType[] types = new BType[(int) 2L];
                     types[(int) 0L] = BTypes.typeError;
@@ -107,11 +105,8 @@ public class service_endpoint {
                     // Only an error or nil passes this cast.
                     result = TypeChecker.checkCast(initValue, new BUnionType(types, 5, true));
                 case 2:
-                    step = 2;
-                    int endStep = 3;
                     return result;
                 case 3:
-                    step = 3;
                     return result;
             }
         } catch (ErrorValue ex) {
@@ -124,7 +119,7 @@ public class service_endpoint {
         externInitEndpointFrame frame = new externInitEndpointFrame();
         frame._0 = result;
         frame._1 = listenerObj;
-        frame._syn0 = flag;
+        frame._syn0 = listenerObjSyn;
         frame.$_param_jobject_var0_$ = (ObjectValue) endpoint;
         frame.$_ret_jobject_var_$ = (java.lang.Object) initResult;
         frame.state = state;
@@ -136,8 +131,8 @@ public class service_endpoint {
      * Registers the service on the listener under the given name. The suspend and resume handling
      * is the same as in externInitEndpoint, and the result is nil or an error.
      */
-    public static Object externRegister(Strand __strand, ObjectValue listenerObj, boolean flag, ObjectValue service, 
-            boolean flag1, java.lang.Object name, boolean flag2) {
+    public static Object externRegister(Strand __strand, ObjectValue listenerObj, boolean listenerObjSyn,
+            ObjectValue service, boolean serviceSyn, Object name, boolean nameSyn) {
 
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
@@ -152,11 +147,11 @@ public class service_endpoint {
             externRegisterFrame frame = ((externRegisterFrame) __strand.frames[--__strand.resumeIndex]);
             result = frame._0;
             listenerObj = frame._1;
-            flag = frame._syn0;
+            listenerObjSyn = frame._syn0;
             service = frame._2;
-            flag1 = frame._syn1;
+            serviceSyn = frame._syn1;
             name = frame._3;
-            flag2 = frame._syn2;
+            nameSyn = frame._syn2;
             endpoint = frame.$_param_jobject_var0_$;
             serviceValue = frame.$_param_jobject_var1_$;
             nameValue = frame.$_param_jobject_var2_$;
@@ -166,10 +161,9 @@ public class service_endpoint {
         try {
             switch (state) {
                 case 0:
-                    int step = 0;
-                    endpoint = (ObjectValue) listenerObj;
-                    serviceValue = (ObjectValue) service;
-                    nameValue = (Object) name;
+                    endpoint = listenerObj;
+                    serviceValue = service;
+                    nameValue = name;
                 case 1:
                     state = 1;
                     // On resume the native register call is not repeated; its outcome is taken
@@ -181,30 +175,26 @@ public class service_endpoint {
                             __strand.panic = null;
                             throw panic;
                         }
-                        registerResult = (java.lang.Object) __strand.returnValue;
+                        registerResult = __strand.returnValue;
                     } else {
                         registerResult = Register.register(endpoint, serviceValue, nameValue);
                     }
                     if (__strand.isYielded()) {
                         break;
                     }
-                    java.lang.Object checked = registerResult;
-                    if ((!(checked instanceof ErrorValue)) && (!(checked instanceof Number)) &&
-                           (!(checked instanceof Boolean)) && (!(checked instanceof SimpleValue)) && (checked != null)
-                           && (!(checked instanceof RefValue))) {
-                        java.lang.Object handle = checked;
-                        checked = new HandleValue(handle);
+                    Object registerValue = registerResult;
+                    if ((!(registerValue instanceof ErrorValue)) && (!(registerValue instanceof Number)) &&
+                           (!(registerValue instanceof Boolean)) && (!(registerValue instanceof SimpleValue)) &&
+                           (registerValue != null) && (!(registerValue instanceof RefValue))) {
+                        registerValue = new HandleValue(registerValue);
                     }
                     BType[] types = new BType[(int) 2L];
                     types[(int) 0L] = BTypes.typeError;
                     types[(int) 1L] = BTypes.typeNull;
-                    result = TypeChecker.checkCast(checked, new BUnionType(types, 5, true));
+                    result = TypeChecker.checkCast(registerValue, new BUnionType(types, 5, true));
                 case 2:
-                    step = 2;
-                    int endStep = 3;
                     return result;
                 case 3:
-                    step = 3;
                     return result;
             }
         } catch (ErrorValue ex) {
@@ -215,11 +205,11 @@ public class service_endpoint {
         externRegisterFrame frame = new externRegisterFrame();
         frame._0 = result;
         frame._1 = listenerObj;
-        frame._syn0 = flag;
+        frame._syn0 = listenerObjSyn;
         frame._2 = service;
-        frame._syn1 = flag1;
+        frame._syn1 = serviceSyn;
         frame._3 = name;
-        frame._syn2 = flag2;
+        frame._syn2 = nameSyn;
         frame.$_param_jobject_var0_$ = (ObjectValue) endpoint;
         frame.$_param_jobject_var1_$ = (ObjectValue) serviceValue;
         frame.$_param_jobject_var2_$ = (java.lang.Object) nameValue;
@@ -233,7 +223,7 @@ public class service_endpoint {
      * Starts the listener. The suspend and resume handling is the same as in externInitEndpoint,
      * and the result is nil or an error.
      */
-    public static Object externStart(Strand __strand, ObjectValue listenerObj, boolean flag) {
+    public static Object externStart(Strand __strand, ObjectValue listenerObj, boolean listenerObjSyn) {
 
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
@@ -246,7 +236,7 @@ public class service_endpoint {
             externStartFrame frame = ((externStartFrame) __strand.frames[--__strand.resumeIndex]);
             result = frame._0;
             listenerObj = frame._1;
-            flag = frame._syn0;
+            listenerObjSyn = frame._syn0;
             endpoint = frame.$_param_jobject_var0_$;
             startResult = frame.$_ret_jobject_var_$;
             state = frame.state;
@@ -254,8 +244,7 @@ public class service_endpoint {
         try {
             switch (state) {
                 case 0:
-                    int step = 0;
-                    endpoint = (ObjectValue) listenerObj;
+                    endpoint = listenerObj;
                 case 1:
                     state = 1;
                     if (__strand.isBlockedOnExtern()) {
@@ -265,30 +254,26 @@ public class service_endpoint {
                             __strand.panic = null;
                             throw panic;
                         }
-                        startResult = (java.lang.Object) __strand.returnValue;
+                        startResult = __strand.returnValue;
                     } else {
                         startResult = Start.start(endpoint);
                     }
                     if (__strand.isYielded()) {
                         break;
                     }
-                    java.lang.Object startValue = startResult;
+                    Object startValue = startResult;
                     if ((!(startValue instanceof ErrorValue)) && (!(startValue instanceof Number)) &&
                            (!(startValue instanceof Boolean)) && (!(startValue instanceof SimpleValue)) && (startValue
                             != null) && (!(startValue instanceof RefValue))) {
-                        java.lang.Object handle = startValue;
-                        startValue = new HandleValue(handle);
+                        startValue = new HandleValue(startValue);
                     }
                     BType[] types = new BType[(int) 2L];
                     types[(int) 0L] = BTypes.typeError;
                     types[(int) 1L] = BTypes.typeNull;
                     result = TypeChecker.checkCast(startValue, new BUnionType(types, 5, true));
                 case 2:
-                    step = 2;
-                    int endStep = 3;
                     return result;
                 case 3:
-                    step = 3;
                     return result;
             }
         } catch (ErrorValue ex) {
@@ -299,7 +284,7 @@ public class service_endpoint {
         externStartFrame frame = new externStartFrame();
         frame._0 = result;
         frame._1 = listenerObj;
-        frame._syn0 = flag;
+        frame._syn0 = listenerObjSyn;
         frame.$_param_jobject_var0_$ = (ObjectValue) endpoint;
         frame.$_ret_jobject_var_$ = (java.lang.Object) startResult;
         frame.state = state;
@@ -311,7 +296,7 @@ public class service_endpoint {
      * Stops the listener gracefully. The suspend and resume handling is the same as in
      * externInitEndpoint, and the result is nil or an error.
      */
-    public static Object externGracefulStop(Strand __strand, ObjectValue listenerObj, boolean flag) {
+    public static Object externGracefulStop(Strand __strand, ObjectValue listenerObj, boolean listenerObjSyn) {
 
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
@@ -324,7 +309,7 @@ public class service_endpoint {
             externGracefulStopFrame frame = ((externGracefulStopFrame) __strand.frames[--__strand.resumeIndex]);
             result = frame._0;
             listenerObj = frame._1;
-            flag = frame._syn0;
+            listenerObjSyn = frame._syn0;
             endpoint = frame.$_param_jobject_var0_$;
             stopResult = frame.$_ret_jobject_var_$;
             state = frame.state;
@@ -332,8 +317,7 @@ public class service_endpoint {
         try {
             switch (state) {
                 case 0:
-                    int step = 0;
-                    endpoint = (ObjectValue) listenerObj;
+                    endpoint = listenerObj;
                 case 1:
                     state = 1;
                     if (__strand.isBlockedOnExtern()) {
@@ -343,30 +327,26 @@ public class service_endpoint {
                             __strand.panic = null;
                             throw panic;
                         }
-                        stopResult = (java.lang.Object) __strand.returnValue;
+                        stopResult = __strand.returnValue;
                     } else {
                         stopResult = GracefulStop.gracefulStop(endpoint);
                     }
                     if (__strand.isYielded()) {
                         break;
                     }
-                    java.lang.Object stopValue = stopResult;
+                    Object stopValue = stopResult;
                     if ((!(stopValue instanceof ErrorValue)) && (!(stopValue instanceof Number)) &&
                            (!(stopValue instanceof Boolean)) && (!(stopValue instanceof SimpleValue)) && (stopValue !=
                             null) && (!(stopValue instanceof RefValue))) {
-                        java.lang.Object handle = stopValue;
-                        stopValue = new HandleValue(handle);
+                        stopValue = new HandleValue(stopValue);
                     }
                     BType[] types = new BType[(int) 2L];
                     types[(int) 0L] = BTypes.typeError;
                     types[(int) 1L] = BTypes.typeNull;
                     result = TypeChecker.checkCast(stopValue, new BUnionType(types, 5, true));
                 case 2:
-                    step = 2;
-                    int endStep = 3;
                     return result;
                 case 3:
-                    step = 3;
                     return result;
             }
         } catch (ErrorValue ex) {
@@ -377,7 +357,7 @@ public class service_endpoint {
         externGracefulStopFrame frame = new externGracefulStopFrame();
         frame._0 = result;
         frame._1 = listenerObj;
-        frame._syn0 = flag;
+        frame._syn0 = listenerObjSyn;
         frame.$_param_jobject_var0_$ = (ObjectValue) endpoint;
         frame.$_ret_jobject_var_$ = (java.lang.Object) stopResult;
         frame.state = state;
@@ -389,8 +369,8 @@ public class service_endpoint {
      * Detaches the service from the listener. The suspend and resume handling is the same as in
      * externInitEndpoint, and the result is nil or an error.
      */
-    public static Object externDetach(Strand __strand, ObjectValue listenerObj, boolean flag, ObjectValue service, 
-            boolean flag1) {
+    public static Object externDetach(Strand __strand, ObjectValue listenerObj, boolean listenerObjSyn,
+            ObjectValue service, boolean serviceSyn) {
 
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
@@ -404,9 +384,9 @@ public class service_endpoint {
             externDetachFrame frame = ((externDetachFrame) __strand.frames[--__strand.resumeIndex]);
             result = frame._0;
             listenerObj = frame._1;
-            flag = frame._syn0;
+            listenerObjSyn = frame._syn0;
             service = frame._2;
-            flag1 = frame._syn1;
+            serviceSyn = frame._syn1;
             endpoint = frame.$_param_jobject_var0_$;
             serviceValue = frame.$_param_jobject_var1_$;
             detachResult = frame.$_ret_jobject_var_$;
@@ -415,9 +395,8 @@ public class service_endpoint {
         try {
             switch (state) {
                 case 0:
-                    int step = 0;
-                    endpoint = (ObjectValue) listenerObj;
-                    serviceValue = (ObjectValue) service;
+                    endpoint = listenerObj;
+                    serviceValue = service;
                 case 1:
                     state = 1;
                     if (__strand.isBlockedOnExtern()) {
@@ -427,30 +406,26 @@ public class service_endpoint {
                             __strand.panic = null;
                             throw panic;
                         }
-                        detachResult = (java.lang.Object) __strand.returnValue;
+                        detachResult = __strand.returnValue;
                     } else {
                         detachResult = Detach.detach(endpoint, serviceValue);
                     }
                     if (__strand.isYielded()) {
                         break;
                     }
-                    java.lang.Object detachValue = detachResult;
+                    Object detachValue = detachResult;
                     if ((!(detachValue instanceof ErrorValue)) && (!(detachValue instanceof Number)) &&
                            (!(detachValue instanceof Boolean)) && (!(detachValue instanceof SimpleValue)) && (detachValue 
                             != null) && (!(detachValue instanceof RefValue))) {
-                        java.lang.Object handle = detachValue;
-                        detachValue = new HandleValue(handle);
+                        detachValue = new HandleValue(detachValue);
                     }
                     BType[] types = new BType[(int) 2L];
                     types[(int) 0L] = BTypes.typeError;
                     types[(int) 1L] = BTypes.typeNull;
                     result = TypeChecker.checkCast(detachValue, new BUnionType(types, 5, true));
                 case 2:
-                    step = 2;
-                    int endStep = 3;
                     return result;
                 case 3:
-                    step = 3;
                     return result;
             }
         } catch (ErrorValue ex) {
@@ -461,9 +436,9 @@ public class service_endpoint {
         externDetachFrame frame = new externDetachFrame();
         frame._0 = result;
         frame._1 = listenerObj;
-        frame._syn0 = flag;
+        frame._syn0 = listenerObjSyn;
         frame._2 = service;
-        frame._syn1 = flag1;
+        frame._syn1 = serviceSyn;
         frame.$_param_jobject_var0_$ = (ObjectValue) endpoint;
         frame.$_param_jobject_var1_$ = (ObjectValue) serviceValue;
         frame.$_ret_jobject_var_$ = (java.lang.Object) detachResult;
@@ -472,7 +447,7 @@ public class service_endpoint {
         return result;
     }
 
-    public static Object addAuthFilters(Strand __strand, MapValue config, boolean flag) {
+    public static Object addAuthFilters(Strand __strand, MapValue config, boolean configSyn) {
 
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
@@ -486,24 +461,18 @@ public class service_endpoint {
         ObjectValue authnFilter = null;
         ObjectValue newAuthnFilter = null;
         Object authnInitResult = null;
-        Object positiveCacheArg = null;
         Object positiveCacheRef = null;
         Object positiveCacheObj = null;
         MapValue positiveCacheMap = null;
         BString positiveCacheKey = null;
-        Object nullValue = null;
         int positiveCacheIsNull = 0;
-        Object nullFilter = null;
         int positiveCacheIsCache = 0;
         ObjectValue positiveCache = null;
-        Object negativeCacheArg = null;
         Object negativeCacheRef = null;
         Object negativeCacheObj = null;
         MapValue negativeCacheMap = null;
         BString negativeCacheKey = null;
-        Object negativeNullValue = null;
         int negativeCacheIsNull = 0;
-        Object negativeNullRef = null;
         int negativeCacheIsCache = 0;
         ObjectValue negativeCache = null;
         ObjectValue authzHandler = null;
@@ -518,34 +487,24 @@ public class service_endpoint {
         long position = 0L;
         MapValue positionMap = null;
         BString positionKey = null;
-        long zero = 0L;
         int positionIsZero = 0;
-        Object filtersValue = null;
         ArrayValue filtersArray = null;
         BString filtersKey = null;
         ArrayValue newFilters = null;
-        long lengthUnknown = 0L;
-        Object authnEntry = null;
-        Object authzEntry = null;
         Object unshiftResult = null;
         int positionOutOfRange = 0;
         long positionValue = 0L;
         MapValue positionMap2 = null;
         BString positionKey2 = null;
-        long zero2 = 0L;
         int positionNegative = 0;
         long positionValue2 = 0L;
         MapValue positionMap3 = null;
         BString positionKey3 = null;
-        long filtersLength = 0L;
         ArrayValue filtersArray2 = null;
         BString filtersKey2 = null;
         long lengthResult = 0L;
         ErrorValue authError = null;
         BString errorMessage = null;
-        ErrorValue errorCause = null;
-        Object errorCauseValue = null;
-        MapValue errorDetail = null;
         TypedescValue errorDetailType = null;
         Object errorDetailMap = null;
         Object clonedDetail = null;
@@ -558,36 +517,24 @@ public class service_endpoint {
         ArrayValue filtersForPush = null;
         BString filtersKey3 = null;
         ArrayValue shiftedArray = null;
-        long lengthUnknown2 = 0L;
-        Object shiftedEntry = null;
-        Object shiftedValue = null;
         ArrayValue filtersForShift = null;
         BString filtersKey4 = null;
         Object shiftResult = null;
         Object pushResult = null;
-        long one = 0L;
         Object unshiftChecked = null;
         ArrayValue filtersForUnshift = null;
         BString filtersKey5 = null;
         ArrayValue unshiftArray = null;
-        long lengthUnknown3 = 0L;
-        Object authnEntry2 = null;
-        Object authzEntry2 = null;
         Object unshiftResult2 = null;
-        long zero3 = 0L;
         int indexPositive = 0;
-        Object popChecked = null;
+        Object popUnshiftChecked = null;
         ArrayValue filtersForUnshift2 = null;
         BString filtersKey6 = null;
         ArrayValue popArray = null;
-        long lengthUnknown4 = 0L;
-        Object popped = null;
-        Object poppedValue = null;
         ArrayValue filtersForPop = null;
         BString filtersKey7 = null;
         Object popResult = null;
         Object unshiftResult3 = null;
-        long one2 = 0L;
         Object returnValue = null;
         int state = 0;
         // The frame popped here is the one this method pushed when it last yielded. Frames are
@@ -597,7 +544,7 @@ public class service_endpoint {
             addAuthFiltersFrame frame = ((addAuthFiltersFrame) __strand.frames[--__strand.resumeIndex]);
             returnValue = frame._0;
             config = frame._1;
-            flag = frame._syn0;
+            configSyn = frame._syn0;
             authConfig = frame._2;
             authKey = frame._5;
             // Flags are held as 0/1 ints in this method and as booleans in the frame; the
@@ -609,24 +556,18 @@ public class service_endpoint {
             authnFilter = frame._13;
             newAuthnFilter = frame._14;
             authnInitResult = frame._18;
-            positiveCacheArg = frame._20;
             positiveCacheRef = frame._21;
             positiveCacheObj = frame._22;
             positiveCacheMap = frame._24;
             positiveCacheKey = frame._26;
-            nullValue = frame._28;
             positiveCacheIsNull = frame._29 ? 1 : 0;
-            nullFilter = frame._31;
             positiveCacheIsCache = frame._32 ? 1 : 0;
             positiveCache = frame._34;
-            negativeCacheArg = frame._40;
             negativeCacheRef = frame._41;
             negativeCacheObj = frame._42;
             negativeCacheMap = frame._44;
             negativeCacheKey = frame._46;
-            negativeNullValue = frame._48;
             negativeCacheIsNull = frame._49 ? 1 : 0;
-            negativeNullRef = frame._51;
             negativeCacheIsCache = frame._52 ? 1 : 0;
             negativeCache = frame._54;
             authzHandler = frame._60;
@@ -641,34 +582,24 @@ public class service_endpoint {
             position = frame._81;
             positionMap = frame._82;
             positionKey = frame._84;
-            zero = frame._85;
             positionIsZero = frame._86 ? 1 : 0;
-            filtersValue = frame._87;
             filtersArray = frame._88;
             filtersKey = frame._90;
             newFilters = frame._91;
-            lengthUnknown = frame._92;
-            authnEntry = frame._93;
-            authzEntry = frame._95;
             unshiftResult = frame._97;
             positionOutOfRange = frame._98 ? 1 : 0;
             positionValue = frame._99;
             positionMap2 = frame._100;
             positionKey2 = frame._102;
-            zero2 = frame._103;
             positionNegative = frame._104 ? 1 : 0;
             positionValue2 = frame._106;
             positionMap3 = frame._107;
             positionKey3 = frame._109;
-            filtersLength = frame._110;
             filtersArray2 = frame._111;
             filtersKey2 = frame._113;
             lengthResult = frame._114;
             authError = frame._117;
             errorMessage = frame._119;
-            errorCause = frame._120;
-            errorCauseValue = frame._121;
-            errorDetail = frame._122;
             errorDetailType = frame._123;
             errorDetailMap = frame._124;
             clonedDetail = frame._125;
@@ -681,36 +612,24 @@ public class service_endpoint {
             filtersForPush = frame._136;
             filtersKey3 = frame._138;
             shiftedArray = frame._139;
-            lengthUnknown2 = frame._140;
-            shiftedEntry = frame._141;
-            shiftedValue = frame._142;
             filtersForShift = frame._143;
             filtersKey4 = frame._145;
             shiftResult = frame._146;
             pushResult = frame._147;
-            one = frame._149;
             unshiftChecked = frame._151;
             filtersForUnshift = frame._152;
             filtersKey5 = frame._154;
             unshiftArray = frame._155;
-            lengthUnknown3 = frame._156;
-            authnEntry2 = frame._157;
-            authzEntry2 = frame._159;
             unshiftResult2 = frame._161;
-            zero3 = frame._163;
             indexPositive = frame._164 ? 1 : 0;
-            popChecked = frame._165;
+            popUnshiftChecked = frame._165;
             filtersForUnshift2 = frame._166;
             filtersKey6 = frame._168;
             popArray = frame._169;
-            lengthUnknown4 = frame._170;
-            popped = frame._171;
-            poppedValue = frame._172;
             filtersForPop = frame._173;
             filtersKey7 = frame._175;
             popResult = frame._176;
             unshiftResult3 = frame._177;
-            one2 = frame._179;
             state = frame.state;
         }
         // 'next' selects the block to run; 'state' only records where to resume after a yield
@@ -755,14 +674,12 @@ public class service_endpoint {
                     positiveCacheMap = (MapValue) authConfig;
                     positiveCacheKey = new BmpStringValue("positiveAuthzCache");
                     positiveCacheObj = ((MapValue) positiveCacheMap).get(positiveCacheKey);
-                    nullValue = null;
                     // A missing or nil positiveAuthzCache passes nil to the authz handler.
-                    positiveCacheIsNull = (TypeChecker.isEqual(positiveCacheObj, nullValue) ? 1 : 0);
+                    positiveCacheIsNull = (TypeChecker.isEqual(positiveCacheObj, null) ? 1 : 0);
                 }
                 case 3:
                     if (positiveCacheIsNull > 0) {
-                        nullFilter = null;
-                        positiveCacheRef = (java.lang.Object) nullFilter;
+                        positiveCacheRef = null;
                         next = 7;
                         continue;
                     }
@@ -779,18 +696,15 @@ public class service_endpoint {
                 case 6:
                 case 4:
                 case 7:
-                    positiveCacheArg = (java.lang.Object) positiveCacheRef;
                     negativeCacheMap = (MapValue) authConfig;
                     negativeCacheKey = new BmpStringValue("negativeAuthzCache");
                     negativeCacheObj = ((MapValue) negativeCacheMap).get(negativeCacheKey);
-                    negativeNullValue = null;
-                    negativeCacheIsNull = (TypeChecker.isEqual(negativeCacheObj, negativeNullValue) ? 1 : 0);
+                    negativeCacheIsNull = (TypeChecker.isEqual(negativeCacheObj, null) ? 1 : 0);
                 case 8:
                     // Same resolution as for the positive cache: nil or a non-Cache value gives
                     // nil, a Cache is passed as it is.
                     if (negativeCacheIsNull > 0) {
-                        negativeNullRef = null;
-                        negativeCacheRef = (java.lang.Object) negativeNullRef;
+                        negativeCacheRef = null;
                         next = 9;
                         continue;
                     }
@@ -804,16 +718,15 @@ public class service_endpoint {
                 case 11:
                 case 12:
                 case 9:
-                    negativeCacheArg = (java.lang.Object) negativeCacheRef;
                     // The handler is built only after both caches are resolved, because its init
                     // takes the positive and then the negative cache.
                     newAuthzHandler = new $value$AuthzHandler((BObjectType) ___init.$type$AuthzHandler);
                 case 13: {
                     state = 13;
                     Object[] os = new Object[(int) 4L];
-                    os[(int) 0L] = positiveCacheArg;
+                    os[0] = positiveCacheRef;
                     os[(int) 1L] = true;
-                    os[(int) 2L] = negativeCacheArg;
+                    os[2] = negativeCacheRef;
                     os[(int) 3L] = true;
                     authzHandlerInitResult = ((ObjectValue) newAuthzHandler).call(__strand, "$init$", os);
                     if (__strand.isYielded()) {
@@ -842,8 +755,7 @@ public class service_endpoint {
                     positionMap = (MapValue) authConfig;
                     positionKey = new BmpStringValue("position");
                     position = TypeChecker.anyToInt(((MapValue) positionMap).get(positionKey));
-                    zero = 0L;
-                    positionIsZero = (position == zero ? 1 : 0);
+                    positionIsZero = (position == 0L ? 1 : 0);
                 }
                 // Places the authn and authz filters so the authn filter ends at index "position"
                 // of the filters array, with the authz filter right after it. Position 0 prepends
@@ -855,28 +767,24 @@ public class service_endpoint {
                     if (positionIsZero > 0) {
                         filtersKey = new BmpStringValue("filters");
                         filtersArray = (ArrayValue) ((MapValue) config).get(filtersKey);
-                        lengthUnknown = -1L;
-                        authnEntry = (java.lang.Object) authnFilter;
-                        authzEntry = (java.lang.Object) authzFilter;
                         BType[] types = new BType[(int) 2L];
                         types[(int) 0L] = BTypes.typeAny;
                         types[(int) 1L] = BTypes.typeError;
                         BArrayType type = new BArrayType(new BUnionType(types, 1, false), (int) -1L, false);
                         ListInitialValueEntry.ExpressionEntry[] entrys = new ListInitialValueEntry.ExpressionEntry[
                                 (int) 2L];
-                        entrys[(int) 0L] = new ListInitialValueEntry.ExpressionEntry(authnEntry);
-                        entrys[(int) 1L] = new ListInitialValueEntry.ExpressionEntry(authzEntry);
-                        newFilters = new ArrayValueImpl(type, lengthUnknown, (ListInitialValueEntry[]) (Object) entrys);
+                        entrys[0] = new ListInitialValueEntry.ExpressionEntry(authnFilter);
+                        entrys[1] = new ListInitialValueEntry.ExpressionEntry(authzFilter);
+                        newFilters = new ArrayValueImpl(type, -1L, entrys);
                         next = 16;
                         continue;
                     }
                     positionMap2 = (MapValue) authConfig;
                     positionKey2 = new BmpStringValue("position");
                     positionValue = TypeChecker.anyToInt(((MapValue) positionMap2).get(positionKey2));
-                    zero2 = 0L;
                     // A negative position goes straight to the error without reading the array
                     // length.
-                    positionNegative = (positionValue >= zero2 ? 0 : 1);
+                    positionNegative = (positionValue >= 0L ? 0 : 1);
                 case 18:
                     if (positionNegative > 0) {
                         positionOutOfRange = 1;
@@ -894,12 +802,11 @@ public class service_endpoint {
                     if (__strand.isYielded()) {
                         break resume;
                     }
-                    filtersLength = lengthResult;
                     // A position equal to the length is allowed and puts the auth filters at the
                     // end. With three filters and position 3, the rotation brings the array back
                     // to its starting order, and the three pops move every original filter back in
                     // front of the auth filters.
-                    positionOutOfRange = (positionValue2 <= filtersLength ? 0 : 1);
+                    positionOutOfRange = (positionValue2 <= lengthResult ? 0 : 1);
                 case 21:
                 case 19:
                 case 22:
@@ -907,8 +814,6 @@ public class service_endpoint {
                     // filters array is still unchanged, because rotation only starts at case 25.
                     if (positionOutOfRange > 0) {
                         errorMessage = new BmpStringValue("Position of the auth filters should be beteween 0 and length of the filter array.");
-                        errorCauseValue = null;
-                        errorCause = (ErrorValue) errorCauseValue;
                         BType[] types = new BType[(int) 2L];
                         types[(int) 0L] = BTypes.typeAnydata;
                         types[(int) 1L] = BTypes.typeReadonly;
@@ -936,25 +841,21 @@ public class service_endpoint {
                     if (indexBeforePosition <= 0) {
                         filtersKey5 = new BmpStringValue("filters");
                         filtersForUnshift = (ArrayValue) ((MapValue) config).get(filtersKey5);
-                        lengthUnknown3 = -1L;
-                        authnEntry2 = (java.lang.Object) authnFilter;
-                        authzEntry2 = (java.lang.Object) authzFilter;
                         BType[] types = new BType[(int) 2L];
                         types[(int) 0L] = BTypes.typeAny;
                         types[(int) 1L] = BTypes.typeError;
                         BArrayType type = new BArrayType(new BUnionType(types, 1, false), (int) -1L, false);
                         ListInitialValueEntry.ExpressionEntry[] entrys = 
-                                new ListInitialValueEntry.ExpressionEntry[(int) 2L];
-                        entrys[(int) 0L] = new ListInitialValueEntry.ExpressionEntry(authnEntry2);
-                        entrys[(int) 1L] = new ListInitialValueEntry.ExpressionEntry(authzEntry2);
-                        unshiftArray = new ArrayValueImpl(type, lengthUnknown3, 
+                                new ListInitialValueEntry.ExpressionEntry[2];
+                        entrys[0] = new ListInitialValueEntry.ExpressionEntry(authnFilter);
+                        entrys[1] = new ListInitialValueEntry.ExpressionEntry(authzFilter);
+                        unshiftArray = new ArrayValueImpl(type, -1L, 
                                 (ListInitialValueEntry[]) (Object) entrys);
                         next = 31;
                         continue;
                     }
                     filtersKey3 = new BmpStringValue("filters");
                     filtersForPush = (ArrayValue) ((MapValue) config).get(filtersKey3);
-                    lengthUnknown2 = -1L;
                     filtersKey4 = new BmpStringValue("filters");
                     filtersForShift = (ArrayValue) ((MapValue) config).get(filtersKey4);
                 case 28: {
@@ -966,16 +867,14 @@ public class service_endpoint {
                     if (__strand.isYielded()) {
                         break resume;
                     }
-                    shiftedValue = (java.lang.Object) shiftResult;
-                    shiftedEntry = (java.lang.Object) shiftedValue;
                     BType[] types = new BType[(int) 2L];
                     types[(int) 0L] = BTypes.typeAny;
                     types[(int) 1L] = BTypes.typeError;
                     BArrayType type = new BArrayType(new BUnionType(types, 1, false), (int) -1L, false);
                     ListInitialValueEntry.ExpressionEntry[] entrys = 
-                            new ListInitialValueEntry.ExpressionEntry[(int) 1L];
-                    entrys[(int) 0L] = new ListInitialValueEntry.ExpressionEntry(shiftedEntry);
-                    shiftedArray = new ArrayValueImpl(type, lengthUnknown2, 
+                            new ListInitialValueEntry.ExpressionEntry[1];
+                    entrys[0] = new ListInitialValueEntry.ExpressionEntry(shiftResult);
+                    shiftedArray = new ArrayValueImpl(type, -1L, 
                             (ListInitialValueEntry[]) (Object) entrys);
                 }
                 case 29:
@@ -985,10 +884,9 @@ public class service_endpoint {
                         break resume;
                     }
                     pushChecked = (java.lang.Object) TypeChecker.checkCast(pushResult, BTypes.typeNull);
-                    one = 1L;
                     // index counts how many filters were moved to the end. The pop loop from case
                     // 32 moves exactly that many back to the front, ending at 0.
-                    index = index + one;
+                    index = index + 1L;
                 case 30:
                     next = 26;
                     continue;
@@ -1001,8 +899,7 @@ public class service_endpoint {
                     unshiftChecked = (java.lang.Object) TypeChecker.checkCast(unshiftResult2, BTypes.typeNull);
                 case 32:
                     // Move the filters taken from the front back ahead of the auth filters
-                    zero3 = 0L;
-                    indexPositive = (index <= zero3 ? 0 : 1);
+                    indexPositive = (index <= 0L ? 0 : 1);
                 case 33:
                     if (indexPositive <= 0) {
                         next = 38;
@@ -1010,7 +907,6 @@ public class service_endpoint {
                     }
                     filtersKey6 = new BmpStringValue("filters");
                     filtersForUnshift2 = (ArrayValue) ((MapValue) config).get(filtersKey6);
-                    lengthUnknown4 = -1L;
                     filtersKey7 = new BmpStringValue("filters");
                     filtersForPop = (ArrayValue) ((MapValue) config).get(filtersKey7);
                 case 34: {
@@ -1022,16 +918,14 @@ public class service_endpoint {
                     if (__strand.isYielded()) {
                         break resume;
                     }
-                    poppedValue = (java.lang.Object) popResult;
-                    popped = (java.lang.Object) poppedValue;
                     BType[] types = new BType[(int) 2L];
                     types[(int) 0L] = BTypes.typeAny;
                     types[(int) 1L] = BTypes.typeError;
                     BArrayType type = new BArrayType(new BUnionType(types, 1, false), (int) -1L, false);
                     ListInitialValueEntry.ExpressionEntry[] entrys = 
-                            new ListInitialValueEntry.ExpressionEntry[(int) 1L];
-                    entrys[(int) 0L] = new ListInitialValueEntry.ExpressionEntry(popped);
-                    popArray = new ArrayValueImpl(type, lengthUnknown4, (ListInitialValueEntry[]) (Object) entrys);
+                            new ListInitialValueEntry.ExpressionEntry[1];
+                    entrys[0] = new ListInitialValueEntry.ExpressionEntry(popResult);
+                    popArray = new ArrayValueImpl(type, -1L, entrys);
                 }
                 case 35:
                     state = 35;
@@ -1039,9 +933,8 @@ public class service_endpoint {
                     if (__strand.isYielded()) {
                         break resume;
                     }
-                    popChecked = (java.lang.Object) TypeChecker.checkCast(unshiftResult3, BTypes.typeNull);
-                    one2 = 1L;
-                    index = index - one2;
+                    popUnshiftChecked = TypeChecker.checkCast(unshiftResult3, BTypes.typeNull);
+                    index = index - 1L;
                 case 36:
                     next = 32;
                     continue;
@@ -1055,7 +948,7 @@ public class service_endpoint {
                         break resume;
                     }
                     MapValue clonedMap = (MapValue) clonedDetail;
-                    authError = new ErrorValue(BTypes.typeError, errorMessage, errorCause, clonedMap);
+                    authError = new ErrorValue(BTypes.typeError, errorMessage, null, clonedMap);
                     throw authError;
                 }
                 case 24:
@@ -1088,7 +981,7 @@ public class service_endpoint {
         addAuthFiltersFrame frame = new addAuthFiltersFrame();
         frame._0 = returnValue;
         frame._1 = config;
-        frame._syn0 = flag;
+        frame._syn0 = configSyn;
         frame._2 = authConfig;
         frame._5 = authKey;
         frame._6 = authFound != 0;
@@ -1098,24 +991,18 @@ public class service_endpoint {
         frame._13 = authnFilter;
         frame._14 = newAuthnFilter;
         frame._18 = authnInitResult;
-        frame._20 = positiveCacheArg;
         frame._21 = positiveCacheRef;
         frame._22 = positiveCacheObj;
         frame._24 = positiveCacheMap;
         frame._26 = positiveCacheKey;
-        frame._28 = nullValue;
         frame._29 = positiveCacheIsNull != 0;
-        frame._31 = nullFilter;
         frame._32 = positiveCacheIsCache != 0;
         frame._34 = positiveCache;
-        frame._40 = negativeCacheArg;
         frame._41 = negativeCacheRef;
         frame._42 = negativeCacheObj;
         frame._44 = negativeCacheMap;
         frame._46 = negativeCacheKey;
-        frame._48 = negativeNullValue;
         frame._49 = negativeCacheIsNull != 0;
-        frame._51 = negativeNullRef;
         frame._52 = negativeCacheIsCache != 0;
         frame._54 = negativeCache;
         frame._60 = authzHandler;
@@ -1130,34 +1017,24 @@ public class service_endpoint {
         frame._81 = position;
         frame._82 = positionMap;
         frame._84 = positionKey;
-        frame._85 = zero;
         frame._86 = positionIsZero != 0;
-        frame._87 = filtersValue;
         frame._88 = filtersArray;
         frame._90 = filtersKey;
         frame._91 = newFilters;
-        frame._92 = lengthUnknown;
-        frame._93 = authnEntry;
-        frame._95 = authzEntry;
         frame._97 = unshiftResult;
         frame._98 = positionOutOfRange != 0;
         frame._99 = positionValue;
         frame._100 = positionMap2;
         frame._102 = positionKey2;
-        frame._103 = zero2;
         frame._104 = positionNegative != 0;
         frame._106 = positionValue2;
         frame._107 = positionMap3;
         frame._109 = positionKey3;
-        frame._110 = filtersLength;
         frame._111 = filtersArray2;
         frame._113 = filtersKey2;
         frame._114 = lengthResult;
         frame._117 = authError;
         frame._119 = errorMessage;
-        frame._120 = errorCause;
-        frame._121 = errorCauseValue;
-        frame._122 = errorDetail;
         frame._123 = (TypedescValue) errorDetailType;
         frame._124 = (MapValue) errorDetailMap;
         frame._125 = clonedDetail;
@@ -1170,36 +1047,24 @@ public class service_endpoint {
         frame._136 = filtersForPush;
         frame._138 = filtersKey3;
         frame._139 = shiftedArray;
-        frame._140 = lengthUnknown2;
-        frame._141 = shiftedEntry;
-        frame._142 = shiftedValue;
         frame._143 = filtersForShift;
         frame._145 = filtersKey4;
         frame._146 = shiftResult;
         frame._147 = pushResult;
-        frame._149 = one;
         frame._151 = unshiftChecked;
         frame._152 = filtersForUnshift;
         frame._154 = filtersKey5;
         frame._155 = unshiftArray;
-        frame._156 = lengthUnknown3;
-        frame._157 = authnEntry2;
-        frame._159 = authzEntry2;
         frame._161 = unshiftResult2;
-        frame._163 = zero3;
         frame._164 = indexPositive != 0;
-        frame._165 = popChecked;
+        frame._165 = popUnshiftChecked;
         frame._166 = filtersForUnshift2;
         frame._168 = filtersKey6;
         frame._169 = popArray;
-        frame._170 = lengthUnknown4;
-        frame._171 = popped;
-        frame._172 = poppedValue;
         frame._173 = filtersForPop;
         frame._175 = filtersKey7;
         frame._176 = popResult;
         frame._177 = unshiftResult3;
-        frame._179 = one2;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return returnValue;
@@ -1209,7 +1074,7 @@ public class service_endpoint {
      * Creates an AttributeFilter with no init arguments and prepends it, so it ends at index 0
      * ahead of every filter already in the config's "filters" array.
      */
-    public static Object addAttributeFilter(Strand __strand, MapValue config, boolean flag) {
+    public static Object addAttributeFilter(Strand __strand, MapValue config, boolean configSyn) {
 
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
@@ -1217,12 +1082,9 @@ public class service_endpoint {
         ObjectValue filter = null;
         ObjectValue newAttributeFilter = null;
         Object initResult = null;
-        Object unused = null;
         ArrayValue filters = null;
         BString filtersKey = null;
         ArrayValue filtersEntries = null;
-        long lengthUnknown = 0L;
-        Object filterEntry = null;
         Object unshiftResult = null;
         Object result = null;
         int state = 0;
@@ -1230,16 +1092,13 @@ public class service_endpoint {
             addAttributeFilterFrame frame = ((addAttributeFilterFrame) __strand.frames[--__strand.resumeIndex]);
             result = frame._0;
             config = frame._1;
-            flag = frame._syn0;
+            configSyn = frame._syn0;
             filter = frame._2;
             newAttributeFilter = frame._3;
             initResult = frame._6;
-            unused = frame._8;
             filters = frame._9;
             filtersKey = frame._11;
             filtersEntries = frame._12;
-            lengthUnknown = frame._13;
-            filterEntry = frame._14;
             unshiftResult = frame._16;
             state = frame.state;
         }
@@ -1247,7 +1106,6 @@ public class service_endpoint {
         // without being wrapped.
         switch (state) {
             case 0:
-                int step = 0;
                 newAttributeFilter = new $value$AttributeFilter((BObjectType) ___init.$type$AttributeFilter);
             case 1:
                 state = 1;
@@ -1258,15 +1116,13 @@ public class service_endpoint {
                 filter = newAttributeFilter;
                 filtersKey = new BmpStringValue("filters");
                 filters = (ArrayValue) ((MapValue) config).get(filtersKey);
-                lengthUnknown = -1L;
-                filterEntry = (java.lang.Object) filter;
                 BType[] types = new BType[(int) 2L];
                 types[(int) 0L] = BTypes.typeAny;
                 types[(int) 1L] = BTypes.typeError;
                 BArrayType type = new BArrayType(new BUnionType(types, 1, false), (int) -1L, false);
-                ListInitialValueEntry.ExpressionEntry[] entrys = new ListInitialValueEntry.ExpressionEntry[(int) 1L];
-                entrys[(int) 0L] = new ListInitialValueEntry.ExpressionEntry(filterEntry);
-                filtersEntries = new ArrayValueImpl(type, lengthUnknown, (ListInitialValueEntry[]) (Object) entrys);
+                ListInitialValueEntry.ExpressionEntry[] entrys = new ListInitialValueEntry.ExpressionEntry[1];
+                entrys[0] = new ListInitialValueEntry.ExpressionEntry(filter);
+                filtersEntries = new ArrayValueImpl(type, -1L, entrys);
             // The unshift is its own state, so a yield inside it resumes with filter and
             // filtersEntries from the frame instead of creating a second filter.
             case 2:
@@ -1278,15 +1134,10 @@ public class service_endpoint {
                 TypeChecker.checkCast(unshiftResult, BTypes.typeNull);
                 result = null;
             case 3:
-                step = 3;
-                int endStep = 5;
                 return result;
             case 4:
-                step = 4;
-                endStep = 5;
                 return result;
             case 5:
-                step = 5;
                 return result;
             default:
                 break;
@@ -1294,16 +1145,13 @@ public class service_endpoint {
         addAttributeFilterFrame frame = new addAttributeFilterFrame();
         frame._0 = result;
         frame._1 = config;
-        frame._syn0 = flag;
+        frame._syn0 = configSyn;
         frame._2 = filter;
         frame._3 = newAttributeFilter;
         frame._6 = initResult;
-        frame._8 = unused;
         frame._9 = filters;
         frame._11 = filtersKey;
         frame._12 = filtersEntries;
-        frame._13 = lengthUnknown;
-        frame._14 = filterEntry;
         frame._16 = unshiftResult;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;

@@ -17,12 +17,9 @@ public class addCookiesFrame {
     public Object _4;
     public BString _7;
     public boolean _8;
-    public ArrayValue _10;
     public ArrayValue _12;
     public FPValue _14;
-    public FPValue _15;
     public ArrayValue _16;
-    public ArrayValue _17;
     public ObjectValue _19;
     public ObjectValue _22;
     public Object _23;
@@ -51,15 +48,8 @@ public class addCookiesFrame {
     public BString _69;
     public BString _71;
     public boolean _72;
-    public long _75;
-    public long _76;
     public long _78;
-    public long _79;
     public long _80;
     public BString _81;
-    public MapValue _82;
-    public BString _85;
-    public BString _88;
-    public BString _91;
     public int state;
 }

@@ -11,14 +11,11 @@ public class buildCommaSeparatedStringFrame {
     public ArrayValue _1;
     public boolean _syn0;
     public BString _2;
-    public long _4;
     public long _6;
-    public long _9;
     public long _11;
     public boolean _12;
     public BString _14;
     public BString _15;
     public BString _18;
-    public long _21;
     public int state;
 }

@@ -12,12 +12,9 @@ public class getExpirationDirectiveValueFrame {
     public boolean _syn0;
     public ArrayValue _2;
     public BString _4;
-    public long _6;
     public long _8;
-    public long _9;
     public boolean _10;
     public Object _12;
-    public long _14;
     public BString _15;
     public boolean _17;
     public int state;

@@ -35,14 +35,10 @@ public class caching_commons {
         // re-enters mid-method.
         if (__strand.cancel)
             throw BallerinaErrors.createCancelledFutureError();
-        long fieldCount = 0L;
         long lengthResult = 0L;
-        long emptyLength = 0L;
         int hasFields = 0;
         BString prefix = null;
         BString joined = null;
-        BString unusedValue1 = null;
-        BString unusedValue2 = null;
         BString __ret = null;
         int __state = 0;
         // Restore locals when resuming a yielded strand
@@ -54,14 +50,10 @@ public class caching_commons {
             __ret = frame._0;
             fields = frame._1;
             fieldsProvided = frame._syn0;
-            fieldCount = frame._2;
             lengthResult = frame._4;
-            emptyLength = frame._5;
             hasFields = frame._6 ? 1 : 0;
             prefix = frame._7;
             joined = frame._9;
-            unusedValue1 = frame._10;
-            unusedValue2 = frame._11;
             __state = frame.state;
         }
         yield: {
@@ -76,11 +68,9 @@ public class caching_commons {
                         if (__strand.isYielded()) {
                             break yield;
                         }
-                        fieldCount = lengthResult;
-                        emptyLength = 0L;
                         // Flags are held as 0/1 ints in the method and converted to booleans when
                         // stored in the frame.
-                        hasFields = fieldCount <= emptyLength ? 0 : 1;
+                        hasFields = lengthResult <= 0L ? 0 : 1;
                     case 2:
                         if (hasFields > 0) {
                             prefix = new BmpStringValue("=\"");
@@ -121,14 +111,10 @@ public class caching_commons {
         frame._0 = __ret;
         frame._1 = fields;
         frame._syn0 = fieldsProvided;
-        frame._2 = fieldCount;
         frame._4 = lengthResult;
-        frame._5 = emptyLength;
         frame._6 = hasFields != 0;
         frame._7 = prefix;
         frame._9 = joined;
-        frame._10 = unusedValue1;
-        frame._11 = unusedValue2;
         frame.state = __state;
         // Pushed only after every field is filled. The restore block pops with --resumeIndex, so
         // push and pop must stay paired.
@@ -145,15 +131,12 @@ public class caching_commons {
         if (__strand.cancel)
             throw BallerinaErrors.createCancelledFutureError();
         BString joined = null;
-        long firstIndex = 0L;
         long index = 0L;
-        long length = 0L;
         long lengthResult = 0L;
         int hasMore = 0;
         BString separator = null;
         BString withSeparator = null;
         BString element = null;
-        long step = 0L;
         BString __ret = null;
         int __state = 0;
         // Restore locals when resuming a yielded strand
@@ -163,15 +146,12 @@ public class caching_commons {
             values = frame._1;
             valuesProvided = frame._syn0;
             joined = frame._2;
-            firstIndex = frame._4;
             index = frame._6;
-            length = frame._9;
             lengthResult = frame._11;
             hasMore = frame._12 ? 1 : 0;
             separator = frame._14;
             withSeparator = frame._15;
             element = frame._18;
-            step = frame._21;
             __state = frame.state;
         }
         yield: {
@@ -180,10 +160,9 @@ public class caching_commons {
             // length, 1 tests and appends, and 2 loops back.
             switch (__state) {
                 case 0:
-                    firstIndex = 0L;
                     // Seeding the result with the first element puts separators only between
                     // elements.
-                    joined = values.getBString(firstIndex);
+                    joined = values.getBString(0L);
                     index = 1L;
                 case 1:
                     block = 0;
@@ -214,10 +193,9 @@ public class caching_commons {
                         __state = 2;
                         lengthResult = array.length(__strand, values, true);
                         if (!__strand.isYielded()) {
-                            length = lengthResult;
                             // index starts at 1, so the loop appends elements 1 through length-1
                             // after the seed.
-                            hasMore = index >= length ? 0 : 1;
+                            hasMore = index >= lengthResult ? 0 : 1;
                             block = 1;
                             continue;
                         }
@@ -231,8 +209,7 @@ public class caching_commons {
                         withSeparator = joined.concat(separator);
                         element = values.getBString(index);
                         joined = withSeparator.concat(element);
-                        step = 1L;
-                        index += step;
+                        index += 1L;
                         block = 2;
                         continue;
                     default:
@@ -249,15 +226,12 @@ public class caching_commons {
         frame._1 = values;
         frame._syn0 = valuesProvided;
         frame._2 = joined;
-        frame._4 = firstIndex;
         frame._6 = index;
-        frame._9 = length;
         frame._11 = lengthResult;
         frame._12 = hasMore != 0;
         frame._14 = separator;
         frame._15 = withSeparator;
         frame._18 = element;
-        frame._21 = step;
         frame.state = __state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return __ret;
@@ -273,12 +247,9 @@ public class caching_commons {
             throw BallerinaErrors.createCancelledFutureError();
         ArrayValue parts = null;
         BString separator = null;
-        long partCount = 0L;
         long lengthResult = 0L;
-        long expectedCount = 0L;
         int hasWrongCount = 0;
         Object parsed = null;
-        long valueIndex = 0L;
         BString valuePart = null;
         int isInt = 0;
         long __ret = 0L;
@@ -291,12 +262,9 @@ public class caching_commons {
             directiveProvided = frame._syn0;
             parts = frame._2;
             separator = frame._4;
-            partCount = frame._6;
             lengthResult = frame._8;
-            expectedCount = frame._9;
             hasWrongCount = frame._10 ? 1 : 0;
             parsed = frame._12;
-            valueIndex = frame._14;
             valuePart = frame._15;
             isInt = frame._17 ? 1 : 0;
             __state = frame.state;
@@ -326,23 +294,19 @@ public class caching_commons {
                                         if (__strand.isYielded()) {
                                             break yield;
                                         }
-                                        partCount = lengthResult;
-                                        expectedCount = 2L;
                                         // Exactly two parts are required, a name and a value.
-                                        hasWrongCount = partCount != expectedCount ? 1 : 0;
+                                        hasWrongCount = lengthResult != 2L ? 1 : 0;
                                     case 3:
                                         if (hasWrongCount > 0) {
                                             __ret = -1L;
                                             break wrongPartCount;
                                         }
-                                        valueIndex = 1L;
-                                        valuePart = parts.getBString(valueIndex);
+                                        valuePart = parts.getBString(1L);
                                         break;
                                     case 4:
                                         break wrongPartCount;
                                     case 5:
-                                        valueIndex = 1L;
-                                        valuePart = parts.getBString(valueIndex);
+                                        valuePart = parts.getBString(1L);
                                         break;
                                     case 6:
                                         break;
@@ -390,12 +354,9 @@ public class caching_commons {
         frame._syn0 = directiveProvided;
         frame._2 = parts;
         frame._4 = separator;
-        frame._6 = partCount;
         frame._8 = lengthResult;
-        frame._9 = expectedCount;
         frame._10 = hasWrongCount != 0;
         frame._12 = parsed;
-        frame._14 = valueIndex;
         frame._15 = valuePart;
         frame._17 = isInt != 0;
         frame.state = __state;
@@ -458,9 +419,9 @@ public class caching_commons {
                 {
                     __state = 2;
                     // Each argument is followed by a true flag marking it as supplied.
-                    Object[] args = new Object[(int) 2L];
-                    args[(int) 0L] = headerName;
-                    args[(int) 1L] = true;
+                    Object[] args = new Object[2];
+                    args[0] = headerName;
+                    args[1] = true;
                     hasHeader = (Boolean) request.call(__strand, "hasHeader", args);
                     if (__strand.isYielded()) {
                         break;
@@ -481,18 +442,18 @@ public class caching_commons {
                 __state = 4;
                 // The directive string is built only when the header will actually be written.
                 directives = (BString) cacheControlObject.call(__strand, "buildCacheControlDirectives",
-                        new Object[(int) 0L]);
+                        new Object[0]);
                 if (__strand.isYielded()) {
                     break;
                 }
             case 5:
                 {
                     __state = 5;
-                    Object[] args = new Object[(int) 4L];
-                    args[(int) 0L] = setHeaderName;
-                    args[(int) 1L] = true;
-                    args[(int) 2L] = directives;
-                    args[(int) 3L] = true;
+                    Object[] args = new Object[4];
+                    args[0] = setHeaderName;
+                    args[1] = true;
+                    args[2] = directives;
+                    args[3] = true;
                     setHeaderResult = request.call(__strand, "setHeader", args);
                     if (__strand.isYielded()) {
                         break;
@@ -586,11 +547,11 @@ public class caching_commons {
                     __state = 2;
                     // The response's hasHeader takes an extra optional argument. Passing null with
                     // a false flag leaves it unsupplied, so its default applies.
-                    Object[] args = new Object[(int) 4L];
-                    args[(int) 0L] = headerName;
-                    args[(int) 1L] = true;
-                    args[(int) 2L] = null;
-                    args[(int) 3L] = false;
+                    Object[] args = new Object[4];
+                    args[0] = headerName;
+                    args[1] = true;
+                    args[2] = null;
+                    args[3] = false;
                     hasHeader = (Boolean) response.call(__strand, "hasHeader", args);
                     if (__strand.isYielded()) {
                         break;
@@ -607,7 +568,7 @@ public class caching_commons {
             case 4:
                 __state = 4;
                 directives = (BString) cacheControlObject.call(__strand, "buildCacheControlDirectives",
-                        new Object[(int) 0L]);
+                        new Object[0]);
                 if (__strand.isYielded()) {
                     break;
                 }
@@ -615,13 +576,13 @@ public class caching_commons {
                 {
                     __state = 5;
                     // Likewise, the trailing optional argument of setHeader is left unsupplied.
-                    Object[] args = new Object[(int) 6L];
-                    args[(int) 0L] = setHeaderName;
-                    args[(int) 1L] = true;
-                    args[(int) 2L] = directives;
-                    args[(int) 3L] = true;
-                    args[(int) 4L] = null;
-                    args[(int) 5L] = false;
+                    Object[] args = new Object[6];
+                    args[0] = setHeaderName;
+                    args[1] = true;
+                    args[2] = directives;
+                    args[3] = true;
+                    args[4] = null;
+                    args[5] = false;
                     setHeaderResult = response.call(__strand, "setHeader", args);
                     if (__strand.isYielded()) {
                         break;

@@ -46,12 +46,9 @@ public class websocket_client {
         Object cookiesInRequest = null;
         BString cookiesKey = null;
         int isCookieArray = 0;
-        ArrayValue sortedCookies = null;
         ArrayValue cookieArray = null;
         FPValue comparatorFp = null;
-        FPValue comparatorPointer = null;
         ArrayValue sortResult = null;
-        ArrayValue cookiesToIterate = null;
         ObjectValue iterator = null;
         ObjectValue iteratorResult = null;
         Object nextVal = null;
@@ -80,16 +77,9 @@ public class websocket_client {
         BString lastAccessedTimeKey = null;
         BString emptyString = null;
         int hasCookieHeader = 0;
-        long startIndex = 0L;
-        long headerLength = 0L;
         long lengthResult = 0L;
-        long trailingLength = 0L;
         long endIndex = 0L;
         BString trimmedHeader = null;
-        MapValue unusedMap = null;
-        BString unusedString1 = null;
-        BString unusedString2 = null;
-        BString unusedString3 = null;
         Object returnValue = null;
         int state = 0;
         // Restore the locals saved when this strand last yielded
@@ -104,12 +94,9 @@ public class websocket_client {
             cookiesInRequest = frame._4;
             cookiesKey = frame._7;
             isCookieArray = frame._8 ? 1 : 0;
-            sortedCookies = frame._10;
             cookieArray = frame._12;
             comparatorFp = frame._14;
-            comparatorPointer = frame._15;
             sortResult = frame._16;
-            cookiesToIterate = frame._17;
             iterator = frame._19;
             iteratorResult = frame._22;
             nextVal = frame._23;
@@ -138,16 +125,9 @@ public class websocket_client {
             lastAccessedTimeKey = frame._69;
             emptyString = frame._71;
             hasCookieHeader = frame._72 ? 1 : 0;
-            startIndex = frame._75;
-            headerLength = frame._76;
             lengthResult = frame._78;
-            trailingLength = frame._79;
             endIndex = frame._80;
             trimmedHeader = frame._81;
-            unusedMap = frame._82;
-            unusedString1 = frame._85;
-            unusedString2 = frame._88;
-            unusedString3 = frame._91;
             state = frame.state;
         }
         suspend: {
@@ -188,8 +168,7 @@ public class websocket_client {
                                                     new BFunctionType(types, null, BTypes.typeInt), null, false);
                                             AnnotationUtils.processFPValueAnnotations(comparatorValue,
                                                     ___init.$annotation_data, "comparator");
-                                            comparatorPointer = comparatorValue;
-                                            comparatorFp = (FPValue) comparatorPointer;
+                                            comparatorFp = comparatorValue;
                                         }
                                     // The state is set before each call that may yield, so a
                                     // resumed call repeats that call instead of skipping past it.
@@ -202,11 +181,9 @@ public class websocket_client {
                                         if (__strand.isYielded()) {
                                             break suspend;
                                         }
-                                        sortedCookies = (ArrayValue) sortResult;
-                                        cookiesToIterate = sortedCookies;
                                     case 3:
                                         state = 3;
-                                        iteratorResult = array.iterator(__strand, cookiesToIterate, true);
+                                        iteratorResult = array.iterator(__strand, sortResult, true);
                                         if (__strand.isYielded()) {
                                             break suspend;
                                         }
@@ -304,7 +281,7 @@ public class websocket_client {
                                             recordValueKey = new BmpStringValue("value");
                                             // The cookie itself sits under the "value" field of
                                             // the iterator's record.
-                                            currentCookie = (ObjectValue) ((MapValue) nextRecord).get(recordValueKey);
+                                            currentCookie = (ObjectValue) nextRecord.get(recordValueKey);
                                             loopState = 2;
                                             continue;
                                         case 2:
@@ -406,30 +383,26 @@ public class websocket_client {
                             if (hasCookieHeader <= 0) {
                                 break finish;
                             }
-                            startIndex = 0L;
                         }
                         state = 16;
                         lengthResult = string.length(__strand, cookieHeader, true);
                         if (__strand.isYielded()) {
                             break suspend;
                         }
-                        headerLength = lengthResult;
                         // Drop the trailing "; "
-                        trailingLength = 2L;
                         // For example, cookies a=1 and b=2 give "a=1; b=2; ", which has length 10
                         // and endIndex 8, and the stored header is "a=1; b=2".
-                        endIndex = headerLength - trailingLength;
+                        endIndex = lengthResult - 2L;
                     }
                     state = 17;
-                    trimmedHeader = string.substring(__strand, cookieHeader, true, startIndex, true, endIndex, true);
+                    trimmedHeader = string.substring(__strand, cookieHeader, true, 0L, true, endIndex, true);
                     if (__strand.isYielded()) {
                         break suspend;
                     }
-                    BString headerValue = trimmedHeader;
                     MapValue headers = (MapValue) ((MapValue) config).get(new BmpStringValue("customHeaders"));
                     // Puts the header into the customHeaders map read from config, then stores
                     // that map back under the same key.
-                    MapUtils.handleMapStore(headers, new BmpStringValue("Cookie"), headerValue);
+                    MapUtils.handleMapStore(headers, new BmpStringValue("Cookie"), trimmedHeader);
                     MapUtils.handleMapStore((MapValue) config, new BmpStringValue("customHeaders"), headers);
                 }
             }
@@ -449,12 +422,9 @@ public class websocket_client {
         frame._4 = cookiesInRequest;
         frame._7 = cookiesKey;
         frame._8 = isCookieArray != 0;
-        frame._10 = sortedCookies;
         frame._12 = cookieArray;
         frame._14 = comparatorFp;
-        frame._15 = comparatorPointer;
         frame._16 = sortResult;
-        frame._17 = cookiesToIterate;
         frame._19 = iterator;
         frame._22 = iteratorResult;
         frame._23 = nextVal;
@@ -483,16 +453,9 @@ public class websocket_client {
         frame._69 = lastAccessedTimeKey;
         frame._71 = emptyString;
         frame._72 = hasCookieHeader != 0;
-        frame._75 = startIndex;
-        frame._76 = headerLength;
         frame._78 = lengthResult;
-        frame._79 = trailingLength;
         frame._80 = endIndex;
         frame._81 = trimmedHeader;
-        frame._82 = unusedMap;
-        frame._85 = unusedString1;
-        frame._88 = unusedString2;
-        frame._91 = unusedString3;
         frame.state = state;
         // The caller re-invokes this function to resume, and the restore block pops this frame.
         __strand.frames[__strand.resumeIndex++] = frame;
@@ -507,7 +470,7 @@ public class websocket_client {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        ObjectValue wsClientOptions = null;
+        ObjectValue clientObject = null;
         Object result = null;
         int state = 0;
         if (__strand.resumeIndex > 0) {
@@ -515,12 +478,12 @@ public class websocket_client {
             result = frame._0;
             wsClient = frame._1;
             wsClientProvided = frame._syn0;
-            wsClientOptions = frame.$_param_jobject_var0_$;
+            clientObject = frame.$_param_jobject_var0_$;
             state = frame.state;
         }
         switch (state) {
             case 0:
-                wsClientOptions = (ObjectValue) wsClient;
+                clientObject = wsClient;
             case 1:
                 state = 1;
                 // A resumed call after the native code blocked the strand lands here. The flag is
@@ -534,7 +497,7 @@ public class websocket_client {
                         throw panic;
                     }
                 } else {
-                    InitEndpoint.initEndpoint(wsClientOptions);
+                    InitEndpoint.initEndpoint(clientObject);
                 }
                 // If the native call yielded, state 1 is saved, so the resume comes back here and
                 // checks isBlockedOnExtern first.
@@ -551,7 +514,7 @@ public class websocket_client {
         frame._0 = result;
         frame._1 = wsClient;
         frame._syn0 = wsClientProvided;
-        frame.$_param_jobject_var0_$ = wsClientOptions;
+        frame.$_param_jobject_var0_$ = clientObject;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -565,7 +528,7 @@ public class websocket_client {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        ObjectValue wsClientOptions = null;
+        ObjectValue clientObject = null;
         Object result = null;
         int state = 0;
         if (__strand.resumeIndex > 0) {
@@ -573,12 +536,12 @@ public class websocket_client {
             result = frame._0;
             wsClient = frame._1;
             wsClientProvided = frame._syn0;
-            wsClientOptions = frame.$_param_jobject_var0_$;
+            clientObject = frame.$_param_jobject_var0_$;
             state = frame.state;
         }
         switch (state) {
             case 0:
-                wsClientOptions = (ObjectValue) wsClient;
+                clientObject = wsClient;
             case 1:
                 state = 1;
                 if (__strand.isBlockedOnExtern()) {
@@ -589,7 +552,7 @@ public class websocket_client {
                         throw panic;
                     }
                 } else {
-                    RetryInitEndpoint.initEndpoint(wsClientOptions);
+                    RetryInitEndpoint.initEndpoint(clientObject);
                 }
                 if (__strand.isYielded()) {
                     break;
@@ -604,7 +567,7 @@ public class websocket_client {
         frame._0 = result;
         frame._1 = wsClient;
         frame._syn0 = wsClientProvided;
-        frame.$_param_jobject_var0_$ = wsClientOptions;
+        frame.$_param_jobject_var0_$ = clientObject;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;

@@ -18,7 +18,7 @@ public class websocket_failover_client {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        ObjectValue wsClientOptions = null;
+        ObjectValue clientObject = null;
         Object result = null;
         int state = 0;
         if (__strand.resumeIndex > 0) {
@@ -26,12 +26,12 @@ public class websocket_failover_client {
             result = frame._0;
             wsClient = frame._1;
             wsClientProvided = frame._syn0;
-            wsClientOptions = frame.$_param_jobject_var0_$;
+            clientObject = frame.$_param_jobject_var0_$;
             state = frame.state;
         }
         switch (state) {
             case 0:
-                wsClientOptions = (ObjectValue) wsClient;
+                clientObject = wsClient;
             case 1:
                 state = 1;
                 // On resume after the native call blocked, the flag is cleared and a panic
@@ -44,7 +44,7 @@ public class websocket_failover_client {
                         throw panic;
                     }
                 } else {
-                    FailoverInitEndpoint.initEndpoint(wsClientOptions);
+                    FailoverInitEndpoint.initEndpoint(clientObject);
                 }
                 // If the call yielded, state 1 is saved so the resume checks isBlockedOnExtern
                 // first.
@@ -61,7 +61,7 @@ public class websocket_failover_client {
         frame._0 = result;
         frame._1 = wsClient;
         frame._syn0 = wsClientProvided;
-        frame.$_param_jobject_var0_$ = wsClientOptions;
+        frame.$_param_jobject_var0_$ = clientObject;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;

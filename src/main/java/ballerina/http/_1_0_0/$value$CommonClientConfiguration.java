@@ -12,14 +12,13 @@ import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MapValueImpl;
 import org.ballerinalang.jvm.values.MappingInitialValueEntry;
 import org.ballerinalang.jvm.values.TypedescValue;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 
 /**
  * A record value whose 13 known fields live in Java fields and whose other keys live in the base
  * map. Every Map override combines both stores, with the fixed fields first.
  */
-public class $value$CommonClientConfiguration<K, V> extends MapValueImpl<K, V> implements MapValue<K,V> {
+public class $value$CommonClientConfiguration<K, V> extends MapValueImpl<K, V> {
     BString httpVersion;
     MapValue http1Settings;
     MapValue http2Settings;
@@ -36,7 +35,7 @@ public class $value$CommonClientConfiguration<K, V> extends MapValueImpl<K, V> i
 
 
     @Override
-     public V get(java.lang.Object key) {
+     public V get(Object key) {
     // Keys must be BString. Any other key type throws ClassCastException, and a null key throws
     // NullPointerException. Keys that are not one of the 13 fields are looked up in the base map.
     switch (((BString)key).getValue()) {
@@ -159,7 +158,7 @@ public java.util.Set<java.util.Map.Entry<K,V>> entrySet() {
 }
 
 @Override
-public boolean containsKey(java.lang.Object key) {
+public boolean containsKey(Object key) {
     // The fixed fields report true even when their value is null. Only other keys are checked
     // against the base map.
     switch (((BString)key).getValue()) {
@@ -231,7 +230,7 @@ public void clear() {
 }
 
 @Override
-public V remove(java.lang.Object key) {
+public V remove(Object key) {
     String indexValue = ((BString)key).getValue();
     // The freeze check runs before the key is matched, so a frozen record fails the same way for
     // fixed and extra keys.
@@ -397,10 +396,10 @@ public static Object CommonClientConfiguration__init_(Strand __strand,org.baller
             // An empty entry array means the nested record gets only its own defaults. The same
             // applies to http2Settings and cache below.
             Object http1SettingsValue = ((TypedescValue) new $typedesc$ClientHttp1Settings(___init.$type$ClientHttp1Settings, new MapValue[] {}))
-                    .instantiate(__strand, (BInitialValueEntry[]) (Object) new MappingInitialValueEntry[0]);
+                    .instantiate(__strand, new MappingInitialValueEntry[0]);
             $value$self.populateInitialValue(new BmpStringValue("http1Settings"), http1SettingsValue);
             Object http2SettingsValue = ((TypedescValue) new $typedesc$ClientHttp2Settings(___init.$type$ClientHttp2Settings, new MapValue[] {}))
-                    .instantiate(__strand, (BInitialValueEntry[]) (Object) new MappingInitialValueEntry[0]);
+                    .instantiate(__strand, new MappingInitialValueEntry[0]);
             $value$self.populateInitialValue(new BmpStringValue("http2Settings"), http2SettingsValue);
             // The timeout is in milliseconds, so 60000 is 60 seconds. It is passed as a long to
             // match the long field.
@@ -412,7 +411,7 @@ public static Object CommonClientConfiguration__init_(Strand __strand,org.baller
             $value$self.populateInitialValue(new BmpStringValue("followRedirects"), null);
             $value$self.populateInitialValue(new BmpStringValue("poolConfig"), null);
             Object cacheValue = ((TypedescValue) new $typedesc$CacheConfig(___init.$type$CacheConfig, new MapValue[] {}))
-                    .instantiate(__strand, (BInitialValueEntry[]) (Object) new MappingInitialValueEntry[0]);
+                    .instantiate(__strand, new MappingInitialValueEntry[0]);
             $value$self.populateInitialValue(new BmpStringValue("cache"), cacheValue);
             BmpStringValue compressionDefault = new BmpStringValue("AUTO");
             Set<Object> compressionValues = new LinkedHashSet<>();

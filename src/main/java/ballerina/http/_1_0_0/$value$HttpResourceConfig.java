@@ -11,7 +11,6 @@ import org.ballerinalang.jvm.values.ListInitialValueEntry;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MappingInitialValueEntry;
 import org.ballerinalang.jvm.values.TypedescValue;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 
 /**
@@ -19,7 +18,7 @@ import org.ballerinalang.jvm.values.api.BString;
  * falls through to the inherited map storage. The optional auth field is tracked separately by
  * auth$isPresent.
  */
-public class $value$HttpResourceConfig<K, V> extends org.ballerinalang.jvm.values.MapValueImpl<K, V> implements org.ballerinalang.jvm.values.MapValue<K, V> {
+public class $value$HttpResourceConfig<K, V> extends org.ballerinalang.jvm.values.MapValueImpl<K, V> {
 
 	ArrayValue methods;
 	BString path;
@@ -63,8 +62,6 @@ public class $value$HttpResourceConfig<K, V> extends org.ballerinalang.jvm.value
 		BString $keyCors4 = null;
 		boolean transactionInfectable = false;
 		BString webSocketUpgrade = null;
-		Object temp = null;
-		Object temp$1 = null;
 		BString $keyTransactionInfectable5 = null;
 		Object $result = null;
 
@@ -93,8 +90,6 @@ public class $value$HttpResourceConfig<K, V> extends org.ballerinalang.jvm.value
 			$keyCors4 = __currentFrame._23;
 			transactionInfectable = __currentFrame._24;
 			webSocketUpgrade = __currentFrame._26;
-			temp = __currentFrame._27;
-			temp$1 = __currentFrame._28;
 			$keyTransactionInfectable5 = __currentFrame._30;
 			__synchronizerState = __currentFrame.state;
 		}
@@ -127,7 +122,7 @@ public class $value$HttpResourceConfig<K, V> extends org.ballerinalang.jvm.value
 				// A new typedesc is built and instantiated on each call, so every config gets its
 				// own cors value.
 				Object corsValue = ((TypedescValue) new $typedesc$CorsConfig(___init.$type$CorsConfig, new MapValue[0]))
-						.instantiate(__strand, (BInitialValueEntry[]) new MappingInitialValueEntry[0]);
+						.instantiate(__strand, new MappingInitialValueEntry[0]);
 				config.populateInitialValue(new BmpStringValue("cors"), corsValue);
 
 				// The boolean is passed directly; it is boxed to Boolean by Java.
@@ -160,13 +155,11 @@ public class $value$HttpResourceConfig<K, V> extends org.ballerinalang.jvm.value
 				__currentFrame._16 = produces$1;
 				__currentFrame._17 = produces$1$length;
 				__currentFrame._19 = produces$2;
-				__currentFrame._20 = (TypedescValue) cors$typeDesc;
+				__currentFrame._20 = cors$typeDesc;
 				__currentFrame._21 = cors$mapValue;
 				__currentFrame._23 = $keyCors4;
 				__currentFrame._24 = transactionInfectable;
 				__currentFrame._26 = webSocketUpgrade;
-				__currentFrame._27 = temp;
-				__currentFrame._28 = temp$1;
 				__currentFrame._30 = $keyTransactionInfectable5;
 				__currentFrame.state = __synchronizerState;
 				// Stores the frame at the current index, then increments; the resume path
@@ -276,7 +269,7 @@ public class $value$HttpResourceConfig<K, V> extends org.ballerinalang.jvm.value
 		set.add(new java.util.AbstractMap.SimpleEntry(org.ballerinalang.jvm.StringUtils.fromString("cors"),
 				this.cors));
 		set.add(new java.util.AbstractMap.SimpleEntry(org.ballerinalang.jvm.StringUtils
-				.fromString("transactionInfectable"), (Boolean) this.transactionInfectable));
+				.fromString("transactionInfectable"), this.transactionInfectable));
 		set.add(new java.util.AbstractMap.SimpleEntry(org.ballerinalang.jvm.StringUtils
 				.fromString("webSocketUpgrade"), this.webSocketUpgrade));
 		if (this.auth$isPresent) {
@@ -322,7 +315,7 @@ public class $value$HttpResourceConfig<K, V> extends org.ballerinalang.jvm.value
 		values.add(this.consumes);
 		values.add(this.produces);
 		values.add(this.cors);
-		values.add((Boolean) this.transactionInfectable);
+		values.add(this.transactionInfectable);
 		values.add(this.webSocketUpgrade);
 		if (this.auth$isPresent) {
 			values.add(this.auth);

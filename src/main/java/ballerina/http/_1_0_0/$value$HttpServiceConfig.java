@@ -11,14 +11,13 @@ import org.ballerinalang.jvm.values.BmpStringValue;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MappingInitialValueEntry;
 import org.ballerinalang.jvm.values.TypedescValue;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 
 /**
  * Record value stored as a map: declared fields live in Java fields and any other key uses the
  * inherited map storage. Optional auth is tracked by auth$isPresent.
  */
-public class $value$HttpServiceConfig<K, V> extends org.ballerinalang.jvm.values.MapValueImpl<K, V> implements org.ballerinalang.jvm.values.MapValue<K, V> {
+public class $value$HttpServiceConfig<K, V> extends org.ballerinalang.jvm.values.MapValueImpl<K, V> {
 
 	BString host;
 	BString basePath;
@@ -98,7 +97,7 @@ public class $value$HttpServiceConfig<K, V> extends org.ballerinalang.jvm.values
 
 				Object compressionValue = ((TypedescValue) new $typedesc$CompressionConfig(
 						___init.$type$CompressionConfig, new MapValue[0]))
-						.instantiate(__strand, (BInitialValueEntry[]) new MappingInitialValueEntry[0]);
+						.instantiate(__strand, new MappingInitialValueEntry[0]);
 				config.populateInitialValue(new BmpStringValue("compression"), compressionValue);
 
 				// Cast the default string to the single-valued finite type of the field.
@@ -111,14 +110,14 @@ public class $value$HttpServiceConfig<K, V> extends org.ballerinalang.jvm.values
 				config.populateInitialValue(new BmpStringValue("chunking"), chunkingCast);
 
 				Object corsValue = ((TypedescValue) new $typedesc$CorsConfig(___init.$type$CorsConfig, new MapValue[0]))
-						.instantiate(__strand, (BInitialValueEntry[]) new MappingInitialValueEntry[0]);
+						.instantiate(__strand, new MappingInitialValueEntry[0]);
 				config.populateInitialValue(new BmpStringValue("cors"), corsValue);
 
 				// Each default record value comes from a freshly built typedesc, so configs never
 				// get the same compression, cors or versioning instance.
 				Object versioningValue = ((TypedescValue) new $typedesc$Versioning(___init.$type$Versioning,
 						new MapValue[0]))
-						.instantiate(__strand, (BInitialValueEntry[]) new MappingInitialValueEntry[0]);
+						.instantiate(__strand, new MappingInitialValueEntry[0]);
 				config.populateInitialValue(new BmpStringValue("versioning"), versioningValue);
 				$result = null;
 			}
@@ -137,17 +136,17 @@ public class $value$HttpServiceConfig<K, V> extends org.ballerinalang.jvm.values
 				__currentFrame._4 = basePath;
 				__currentFrame._5 = $keyHost;
 				__currentFrame._7 = $keyBasePath;
-				__currentFrame._8 = (TypedescValue) compression$typeDesc;
+				__currentFrame._8 = compression$typeDesc;
 				__currentFrame._9 = compression$mapValue;
 				__currentFrame._11 = $keyCompression2;
 				__currentFrame._12 = chunking$union;
 				__currentFrame._13 = $unionValue0;
 				__currentFrame._14 = chunking;
 				__currentFrame._16 = $keyChunking;
-				__currentFrame._17 = (TypedescValue) cors$typeDesc;
+				__currentFrame._17 = cors$typeDesc;
 				__currentFrame._18 = cors$mapValue;
 				__currentFrame._20 = $keyCors;
-				__currentFrame._21 = (TypedescValue) versioning$typeDesc;
+				__currentFrame._21 = versioning$typeDesc;
 				__currentFrame._22 = versioning$mapValue;
 				__currentFrame._24 = $keyVersioning;
 				__currentFrame.state = __synchronizerState;

@@ -29,8 +29,6 @@ public class HttpResourceConfig__init_Frame {
     public BString _23;
     public boolean _24;
     public BString _26;
-    public Object _27;
-    public Object _28;
     public BString _30;
     public int state;
 }

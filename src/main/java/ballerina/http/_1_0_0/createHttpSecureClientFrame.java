@@ -13,10 +13,8 @@ public class createHttpSecureClientFrame {
     public boolean _syn0;
     public MapValue _2;
     public boolean _syn1;
-    public ObjectValue _3;
     public boolean _4;
     public Object _5;
-    public BString _7;
     public ObjectValue _8;
     public Object _13;
     public int state;

@@ -3,7 +3,6 @@ package ballerina.http._1_0_0;
 import org.ballerinalang.jvm.values.FPValue;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.ObjectValue;
-import org.ballerinalang.jvm.values.api.BString;
 
 /**
  * Saved locals of a doInspection call whose strand yielded, with the state to resume at.
@@ -17,11 +16,9 @@ public class doInspectionFrame {
     public MapValue _3;
     public boolean _syn2;
     public Object _4;
-    public BString _7;
     public boolean _8;
     public ObjectValue _10;
     public MapValue _12;
-    public BString _14;
     public FPValue _19;
     public Object _20;
     public int state;

@@ -27,13 +27,11 @@ public class http_secure_client {
                                                 MapValue config, boolean config$impl$) {
         // A cancelled strand stops here before any work is done, including on resume.
         if (__strand.cancel) throw BallerinaErrors.createCancelledFutureError();
-        ObjectValue httpClient = null;
         boolean __cond = false;
         Object authHandler = null;
-        BString __temp = null;
         ObjectValue httpSecureClient = null;
-        Object __temp603 = null;
-        Object __temp593 = null;
+        Object initResult = null;
+        Object result = null;
         int __state = 0;
         // Resume from the frame saved when the strand last yielded in this function.
         if (__strand.resumeIndex > 0) {
@@ -41,17 +39,15 @@ public class http_secure_client {
             // before its caller does. On resume the caller pops first, and the callee, when called
             // again, pops the frame beneath it.
             createHttpSecureClientFrame __frame = (createHttpSecureClientFrame) __strand.frames[--__strand.resumeIndex];
-            __temp593 = __frame._0;
+            result = __frame._0;
             serviceUrl = __frame._1;
             serviceUrl$impl$ = __frame._syn0;
             config = __frame._2;
             config$impl$ = __frame._syn1;
-            httpClient = __frame._3;
             __cond = __frame._4;
             authHandler = __frame._5;
-            __temp = __frame._7;
             httpSecureClient = __frame._8;
-            __temp603 = __frame._13;
+            initResult = __frame._13;
             __state = __frame.state;
         }
         // Breaking out of a labelled block continues with the code that follows that block.
@@ -65,8 +61,7 @@ public class http_secure_client {
                         // again.
                         switch (__state) {
                             case 0:
-                                __temp = new BmpStringValue("auth");
-                                authHandler = config.get(__temp);
+                                authHandler = config.get(new BmpStringValue("auth"));
                                 // Only an auth entry of type OutboundAuthConfig selects the secure
                                 // client. A missing or other value builds a plain client.
                                 __cond = TypeChecker.checkIsType(authHandler, ___init.$type$OutboundAuthConfig);
@@ -97,7 +92,7 @@ public class http_secure_client {
                     // The state is set before the call so that a resume re-enters the call instead
                     // of repeating the config lookup.
                     __state = 5;
-                    __temp593 = http_client.createClient(__strand, serviceUrl, true, config, true);
+                    result = http_client.createClient(__strand, serviceUrl, true, config, true);
                     // While the strand is yielded, the returned value is not final and must not be
                     // returned as the result.
                     if (__strand.isYielded()) {
@@ -106,38 +101,35 @@ public class http_secure_client {
                     break done;
                 }
                 __state = 2;
-                ObjectValue client = httpSecureClient;
                 Object[] args = new Object[]{serviceUrl, true, config, true};
                 // The $init$ result is kept only so it survives a suspension. The function returns
                 // the client object itself.
-                __temp603 = client.call(__strand, "$init$", args);
+                initResult = httpSecureClient.call(__strand, "$init$", args);
                 if (__strand.isYielded()) {
                     break suspend;
                 }
-                __temp593 = httpSecureClient;
+                result = httpSecureClient;
             }
-            return __temp593;
+            return result;
         }
 
         // Save the locals so the function can resume once the strand is rescheduled.
         createHttpSecureClientFrame __frame = new createHttpSecureClientFrame();
-        __frame._0 = __temp593;
+        __frame._0 = result;
         __frame._1 = serviceUrl;
         __frame._syn0 = serviceUrl$impl$;
         __frame._2 = config;
         __frame._syn1 = config$impl$;
-        __frame._3 = httpClient;
         __frame._4 = __cond;
         __frame._5 = authHandler;
-        __frame._7 = __temp;
         __frame._8 = httpSecureClient;
-        __frame._13 = __temp603;
+        __frame._13 = initResult;
         __frame.state = __state;
         // resumeIndex is left pointing past this frame, ready for the pop on resume.
         __strand.frames[__strand.resumeIndex++] = __frame;
 
         // The caller checks isYielded and ignores this value while the strand is suspended.
-        return __temp593;
+        return result;
     }
 
     /**
@@ -148,29 +140,25 @@ public class http_secure_client {
                                               MapValue config, boolean config$impl$) {
         if (__strand.cancel) throw BallerinaErrors.createCancelledFutureError();
         Object authConfigObj = null;
-        BString __temp = null;
         boolean __cond = false;
         ObjectValue authHandler = null;
         MapValue authConfig = null;
-        BString __temp847 = null;
         BString errMsg = null;
-        Object __temp836 = null;
+        Object result = null;
         int __state = 0;
         // Resume from the frame saved when the strand last yielded in this function.
         if (__strand.resumeIndex > 0) {
             prepareSecureRequestFrame __frame = (prepareSecureRequestFrame) __strand.frames[
                     --__strand.resumeIndex];
-            __temp836 = __frame._0;
+            result = __frame._0;
             outRequest = __frame._1;
             outRequest$impl$ = __frame._syn0;
             config = __frame._2;
             config$impl$ = __frame._syn1;
             authConfigObj = __frame._3;
-            __temp = __frame._6;
             __cond = __frame._7;
             authHandler = __frame._9;
             authConfig = __frame._11;
-            __temp847 = __frame._13;
             errMsg = __frame._17;
             __state = __frame.state;
         }
@@ -180,16 +168,14 @@ public class http_secure_client {
                 authError: {
                     switch (__state) {
                         case 0:
-                            __temp = new BmpStringValue("auth");
-                            authConfigObj = config.get(__temp);
+                            authConfigObj = config.get(new BmpStringValue("auth"));
                             __cond = TypeChecker.checkIsType(authConfigObj, ___init.$type$OutboundAuthConfig);
                         // Case 0 falls through so a fresh lookup is tested at once. A resume in
                         // state 1 tests the restored __cond.
                         case 1:
                             if (__cond) {
                                 authConfig = (MapValue) authConfigObj;
-                                __temp847 = new BmpStringValue("authHandler");
-                                authHandler = (ObjectValue) ((MapValue) authConfig).get(__temp847);
+                                authHandler = (ObjectValue) authConfig.get(new BmpStringValue("authHandler"));
                                 break callHandler;
                             }
                             break;
@@ -204,7 +190,7 @@ public class http_secure_client {
                         case 7:
                         case 8:
                             // These states have nothing left to do and return the saved result.
-                            return __temp836;
+                            return result;
                         default:
                             break suspend;
                     }
@@ -215,40 +201,37 @@ public class http_secure_client {
                 // State 5 marks the pending error call, so a resume skips building the message and
                 // repeats only the call.
                 __state = 5;
-                __temp836 = utils.prepareAuthenticationError(__strand, errMsg, true, null, false);
+                result = utils.prepareAuthenticationError(__strand, errMsg, true, null, false);
                 if (__strand.isYielded()) {
                     break suspend;
                 }
-                return __temp836;
+                return result;
             }
             __state = 2;
-            ObjectValue handler = authHandler;
             Object[] args = new Object[]{outRequest, true};
-            __temp836 = handler.call(__strand, "prepare", args);
+            result = authHandler.call(__strand, "prepare", args);
             // A yield falls out of the suspend block so the frame gets saved.
             if (!__strand.isYielded()) {
-                return __temp836;
+                return result;
             }
         }
 
         // Save the locals so the function can resume once the strand is rescheduled.
         prepareSecureRequestFrame __frame = new prepareSecureRequestFrame();
-        __frame._0 = __temp836;
+        __frame._0 = result;
         __frame._1 = outRequest;
         __frame._syn0 = outRequest$impl$;
         __frame._2 = config;
         __frame._syn1 = config$impl$;
         __frame._3 = authConfigObj;
-        __frame._6 = __temp;
         __frame._7 = __cond;
         __frame._9 = authHandler;
         __frame._11 = authConfig;
-        __frame._13 = __temp847;
         __frame._17 = errMsg;
         __frame.state = __state;
         __strand.frames[__strand.resumeIndex++] = __frame;
 
-        return __temp836;
+        return result;
     }
 
     /**
@@ -257,16 +240,16 @@ public class http_secure_client {
      */
     public static BString $lambda$19(Strand __strand) {
         if (__strand.cancel) throw BallerinaErrors.createCancelledFutureError();
-        BString __temp = null;
+        BString message = null;
         int __state = 0;
         if (__strand.resumeIndex > 0) {
             $lambda$19Frame __frame = ($lambda$19Frame) __strand.frames[--__strand.resumeIndex];
-            __temp = __frame._0;
+            message = __frame._0;
             __state = __frame.state;
         }
         switch (__state) {
             case 0:
-                __temp = new BmpStringValue("Retry is not required for the given request after the " +
+                message = new BmpStringValue("Retry is not required for the given request after the " +
                                                      "inspection.");
             case 1:
             case 2:
@@ -274,13 +257,13 @@ public class http_secure_client {
                 break;
             default:
                 $lambda$19Frame __frame = new $lambda$19Frame();
-                __frame._0 = __temp;
+                __frame._0 = message;
                 __frame.state = __state;
                 __strand.frames[__strand.resumeIndex++] = __frame;
-                return __temp;
+                return message;
         }
 
-        return __temp;
+        return message;
     }
 
     /**
@@ -293,19 +276,17 @@ public class http_secure_client {
                                         boolean inspectAndMutateConfig$impl$) {
         if (__strand.cancel) throw BallerinaErrors.createCancelledFutureError();
         Object auth = null;
-        BString __temp = null;
         boolean __cond = false;
         ObjectValue authHandler = null;
         MapValue authConfig = null;
-        BString __temp437 = null;
-        FPValue __temp474 = null;
-        Object __temp463 = null;
-        Object __temp458 = null;
+        FPValue messageFunction = null;
+        Object printResult = null;
+        Object result = null;
         int __state = 0;
         // Resume from the frame saved when the strand last yielded in this function.
         if (__strand.resumeIndex > 0) {
             doInspectionFrame __frame = (doInspectionFrame) __strand.frames[--__strand.resumeIndex];
-            __temp458 = __frame._0;
+            result = __frame._0;
             inInspectionRequest = __frame._1;
             inInspectionRequest$impl$ = __frame._syn0;
             outResponse = __frame._2;
@@ -313,13 +294,11 @@ public class http_secure_client {
             inspectAndMutateConfig = __frame._3;
             inspectAndMutateConfig$impl$ = __frame._syn2;
             auth = __frame._4;
-            __temp = __frame._7;
             __cond = __frame._8;
             authHandler = __frame._10;
             authConfig = __frame._12;
-            __temp437 = __frame._14;
-            __temp474 = __frame._19;
-            __temp463 = __frame._20;
+            messageFunction = __frame._19;
+            printResult = __frame._20;
             __state = __frame.state;
         }
         // Breaking out of a labelled block continues with the code that follows that block.
@@ -328,14 +307,12 @@ public class http_secure_client {
                 logDebug: {
                     switch (__state) {
                         case 0:
-                            __temp = new BmpStringValue("auth");
-                            auth = inspectAndMutateConfig.get(__temp);
+                            auth = inspectAndMutateConfig.get(new BmpStringValue("auth"));
                             __cond = TypeChecker.checkIsType(auth, ___init.$type$OutboundAuthConfig);
                         case 1:
                             if (__cond) {
                                 authConfig = (MapValue) auth;
-                                __temp437 = new BmpStringValue("authHandler");
-                                authHandler = (ObjectValue) ((MapValue) authConfig).get(__temp437);
+                                authHandler = (ObjectValue) authConfig.get(new BmpStringValue("authHandler"));
                                 break callHandler;
                             }
                             break;
@@ -349,44 +326,42 @@ public class http_secure_client {
                         case 6:
                         case 7:
                         case 8:
-                            return __temp458;
+                            return result;
                         default:
                             break suspend;
                     }
                     // The message is wrapped as a no-argument function returning string, so
                     // printDebug receives a function value rather than a string.
-                    FPValue __temp404 = new FPValue<Object[], Object>(
+                    messageFunction = new FPValue<Object[], Object>(
                             http_secure_client::$lambda$19$lambda0$, new BFunctionType(
                             new BType[]{}, null, BTypes.typeString),
                             null, false);
                     // Annotations for this function value are looked up under the name
                     // "$lambda$19".
                     AnnotationUtils.processFPValueAnnotations(
-                            __temp404, ___init.$annotation_data, "$lambda$19");
-                    __temp474 = __temp404;
+                            messageFunction, ___init.$annotation_data, "$lambda$19");
                 }
                 __state = 5;
-                __temp463 = natives.printDebug(__strand, __temp474, true);
+                printResult = natives.printDebug(__strand, messageFunction, true);
                 if (__strand.isYielded()) {
                     break suspend;
                 }
                 // The printDebug result is not used. Null is the result whenever no auth handler
                 // is configured.
-                __temp458 = null;
-                return __temp458;
+                result = null;
+                return result;
             }
             __state = 2;
-            ObjectValue handler = authHandler;
             Object[] args = new Object[]{inInspectionRequest, true, outResponse, true};
-            __temp458 = handler.call(__strand, "inspect", args);
+            result = authHandler.call(__strand, "inspect", args);
             if (!__strand.isYielded()) {
-                return __temp458;
+                return result;
             }
         }
 
         // Save the locals so the function can resume once the strand is rescheduled.
         doInspectionFrame __frame = new doInspectionFrame();
-        __frame._0 = __temp458;
+        __frame._0 = result;
         __frame._1 = inInspectionRequest;
         __frame._syn0 = inInspectionRequest$impl$;
         __frame._2 = outResponse;
@@ -394,17 +369,15 @@ public class http_secure_client {
         __frame._3 = inspectAndMutateConfig;
         __frame._syn2 = inspectAndMutateConfig$impl$;
         __frame._4 = auth;
-        __frame._7 = __temp;
         __frame._8 = __cond;
         __frame._10 = authHandler;
         __frame._12 = authConfig;
-        __frame._14 = __temp437;
-        __frame._19 = __temp474;
-        __frame._20 = __temp463;
+        __frame._19 = messageFunction;
+        __frame._20 = printResult;
         __frame.state = __state;
         __strand.frames[__strand.resumeIndex++] = __frame;
 
-        return __temp458;
+        return result;
     }
 
     /**

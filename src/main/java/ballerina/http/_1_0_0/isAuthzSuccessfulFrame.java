@@ -26,7 +26,6 @@ public class isAuthzSuccessfulFrame {
     public Object _28;
     public boolean _29;
     public ErrorValue _31;
-    public ErrorValue _32;
     public boolean $invocation$observabilityDesugaredBB11$isError;
     public ErrorValue $invocation$observabilityDesugaredBB12$castedError;
     public ErrorValue $observabilityDesugaredBB10$trappedError;

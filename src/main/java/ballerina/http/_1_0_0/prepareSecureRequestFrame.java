@@ -14,11 +14,9 @@ public class prepareSecureRequestFrame {
     public MapValue _2;
     public boolean _syn1;
     public Object _3;
-    public BString _6;
     public boolean _7;
     public ObjectValue _9;
     public MapValue _11;
-    public BString _13;
     public BString _17;
     public int state;
 }

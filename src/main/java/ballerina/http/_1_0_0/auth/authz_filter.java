@@ -42,7 +42,6 @@ public class authz_filter {
 		Object respondResult = null;
 		int isRespondError = 0;
 		ErrorValue respondError = null;
-		ErrorValue spareError = null;
 		int isResultError = 0;
 		ErrorValue resultError = null;
 		ErrorValue trappedError = null;
@@ -73,7 +72,6 @@ public class authz_filter {
 			respondResult = frame._28;
 			isRespondError = frame._29 ? 1 : 0;
 			respondError = frame._31;
-			spareError = frame._32;
 			isResultError = frame.$invocation$observabilityDesugaredBB11$isError ? 1 : 0;
 			resultError = frame.$invocation$observabilityDesugaredBB12$castedError;
 			trappedError = frame.$observabilityDesugaredBB10$trappedError;
@@ -286,7 +284,7 @@ public class authz_filter {
 					// An error returned by respond is thrown only after the observation has been
 					// stopped.
 					if (isRespondError > 0) {
-						respondError = (ErrorValue) TypeChecker.checkCast((ErrorValue) respondOutcome, BTypes.typeError);
+						respondError = (ErrorValue) TypeChecker.checkCast(respondOutcome, BTypes.typeError);
 						throw respondError;
 					}
 					// The 403 response was sent, so the caller is told that authorization failed.
@@ -345,7 +343,6 @@ public class authz_filter {
 		frame._28 = respondResult;
 		frame._29 = isRespondError != 0;
 		frame._31 = respondError;
-		frame._32 = spareError;
 		frame.$invocation$observabilityDesugaredBB11$isError = isResultError != 0;
 		frame.$invocation$observabilityDesugaredBB12$castedError = resultError;
 		frame.$observabilityDesugaredBB10$trappedError = trappedError;

@@ -28,7 +28,7 @@ public class http_secure_client {
         // A cancelled strand stops here before any work is done, including on resume.
         if (__strand.cancel) throw BallerinaErrors.createCancelledFutureError();
         boolean __cond = false;
-        Object authHandler = null;
+        Object authConfig = null;
         ObjectValue httpSecureClient = null;
         Object initResult = null;
         Object result = null;
@@ -45,7 +45,7 @@ public class http_secure_client {
             config = __frame._2;
             config$impl$ = __frame._syn1;
             __cond = __frame._4;
-            authHandler = __frame._5;
+            authConfig = __frame._5;
             httpSecureClient = __frame._8;
             initResult = __frame._13;
             __state = __frame.state;
@@ -61,10 +61,10 @@ public class http_secure_client {
                         // again.
                         switch (__state) {
                             case 0:
-                                authHandler = config.get(new BmpStringValue("auth"));
+                                authConfig = config.get(new BmpStringValue("auth"));
                                 // Only an auth entry of type OutboundAuthConfig selects the secure
                                 // client. A missing or other value builds a plain client.
-                                __cond = TypeChecker.checkIsType(authHandler, ___init.$type$OutboundAuthConfig);
+                                __cond = TypeChecker.checkIsType(authConfig, ___init.$type$OutboundAuthConfig);
                                 break;
                             case 1:
                                 break;
@@ -121,7 +121,7 @@ public class http_secure_client {
         __frame._2 = config;
         __frame._syn1 = config$impl$;
         __frame._4 = __cond;
-        __frame._5 = authHandler;
+        __frame._5 = authConfig;
         __frame._8 = httpSecureClient;
         __frame._13 = initResult;
         __frame.state = __state;

@@ -26,7 +26,6 @@ import org.ballerinalang.jvm.values.SimpleValue;
 import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.jvm.values.TypedescValueImpl;
 import org.ballerinalang.jvm.values.api.BError;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 import org.ballerinalang.net.http.serviceendpoint.Detach;
 import org.ballerinalang.net.http.serviceendpoint.GracefulStop;
@@ -99,9 +98,9 @@ public class service_endpoint {
                           null) && (!(initValue instanceof RefValue))) {
                         initValue = new HandleValue(initValue);
                     }
-                    BType[] types = new BType[(int) 2L];
-                    types[(int) 0L] = BTypes.typeError;
-                    types[(int) 1L] = BTypes.typeNull;
+                    BType[] types = new BType[2];
+                    types[0] = BTypes.typeError;
+                    types[1] = BTypes.typeNull;
                     // Only an error or nil passes this cast.
                     result = TypeChecker.checkCast(initValue, new BUnionType(types, 5, true));
                 case 2:
@@ -120,8 +119,8 @@ public class service_endpoint {
         frame._0 = result;
         frame._1 = listenerObj;
         frame._syn0 = listenerObjSyn;
-        frame.$_param_jobject_var0_$ = (ObjectValue) endpoint;
-        frame.$_ret_jobject_var_$ = (java.lang.Object) initResult;
+        frame.$_param_jobject_var0_$ = endpoint;
+        frame.$_ret_jobject_var_$ = initResult;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -188,9 +187,9 @@ public class service_endpoint {
                            (registerValue != null) && (!(registerValue instanceof RefValue))) {
                         registerValue = new HandleValue(registerValue);
                     }
-                    BType[] types = new BType[(int) 2L];
-                    types[(int) 0L] = BTypes.typeError;
-                    types[(int) 1L] = BTypes.typeNull;
+                    BType[] types = new BType[2];
+                    types[0] = BTypes.typeError;
+                    types[1] = BTypes.typeNull;
                     result = TypeChecker.checkCast(registerValue, new BUnionType(types, 5, true));
                 case 2:
                     return result;
@@ -210,10 +209,10 @@ public class service_endpoint {
         frame._syn1 = serviceSyn;
         frame._3 = name;
         frame._syn2 = nameSyn;
-        frame.$_param_jobject_var0_$ = (ObjectValue) endpoint;
-        frame.$_param_jobject_var1_$ = (ObjectValue) serviceValue;
-        frame.$_param_jobject_var2_$ = (java.lang.Object) nameValue;
-        frame.$_ret_jobject_var_$ = (java.lang.Object) registerResult;
+        frame.$_param_jobject_var0_$ = endpoint;
+        frame.$_param_jobject_var1_$ = serviceValue;
+        frame.$_param_jobject_var2_$ = nameValue;
+        frame.$_ret_jobject_var_$ = registerResult;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -267,9 +266,9 @@ public class service_endpoint {
                             != null) && (!(startValue instanceof RefValue))) {
                         startValue = new HandleValue(startValue);
                     }
-                    BType[] types = new BType[(int) 2L];
-                    types[(int) 0L] = BTypes.typeError;
-                    types[(int) 1L] = BTypes.typeNull;
+                    BType[] types = new BType[2];
+                    types[0] = BTypes.typeError;
+                    types[1] = BTypes.typeNull;
                     result = TypeChecker.checkCast(startValue, new BUnionType(types, 5, true));
                 case 2:
                     return result;
@@ -285,8 +284,8 @@ public class service_endpoint {
         frame._0 = result;
         frame._1 = listenerObj;
         frame._syn0 = listenerObjSyn;
-        frame.$_param_jobject_var0_$ = (ObjectValue) endpoint;
-        frame.$_ret_jobject_var_$ = (java.lang.Object) startResult;
+        frame.$_param_jobject_var0_$ = endpoint;
+        frame.$_ret_jobject_var_$ = startResult;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -340,9 +339,9 @@ public class service_endpoint {
                             null) && (!(stopValue instanceof RefValue))) {
                         stopValue = new HandleValue(stopValue);
                     }
-                    BType[] types = new BType[(int) 2L];
-                    types[(int) 0L] = BTypes.typeError;
-                    types[(int) 1L] = BTypes.typeNull;
+                    BType[] types = new BType[2];
+                    types[0] = BTypes.typeError;
+                    types[1] = BTypes.typeNull;
                     result = TypeChecker.checkCast(stopValue, new BUnionType(types, 5, true));
                 case 2:
                     return result;
@@ -358,8 +357,8 @@ public class service_endpoint {
         frame._0 = result;
         frame._1 = listenerObj;
         frame._syn0 = listenerObjSyn;
-        frame.$_param_jobject_var0_$ = (ObjectValue) endpoint;
-        frame.$_ret_jobject_var_$ = (java.lang.Object) stopResult;
+        frame.$_param_jobject_var0_$ = endpoint;
+        frame.$_ret_jobject_var_$ = stopResult;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -419,9 +418,9 @@ public class service_endpoint {
                             != null) && (!(detachValue instanceof RefValue))) {
                         detachValue = new HandleValue(detachValue);
                     }
-                    BType[] types = new BType[(int) 2L];
-                    types[(int) 0L] = BTypes.typeError;
-                    types[(int) 1L] = BTypes.typeNull;
+                    BType[] types = new BType[2];
+                    types[0] = BTypes.typeError;
+                    types[1] = BTypes.typeNull;
                     result = TypeChecker.checkCast(detachValue, new BUnionType(types, 5, true));
                 case 2:
                     return result;
@@ -439,9 +438,9 @@ public class service_endpoint {
         frame._syn0 = listenerObjSyn;
         frame._2 = service;
         frame._syn1 = serviceSyn;
-        frame.$_param_jobject_var0_$ = (ObjectValue) endpoint;
-        frame.$_param_jobject_var1_$ = (ObjectValue) serviceValue;
-        frame.$_ret_jobject_var_$ = (java.lang.Object) detachResult;
+        frame.$_param_jobject_var0_$ = endpoint;
+        frame.$_param_jobject_var1_$ = serviceValue;
+        frame.$_ret_jobject_var_$ = detachResult;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -642,7 +641,7 @@ public class service_endpoint {
             switch (next) {
                 case 0:
                     authKey = new BmpStringValue("auth");
-                    authConfig = ((MapValue) config).get(authKey);
+                    authConfig = config.get(authKey);
                     authFound = (TypeChecker.checkIsType(authConfig, ___init.$type$ListenerAuth) ? 1 : 0);
                 case 1:
                     // When the config has no "auth" value of the ListenerAuth type, the filters
@@ -652,7 +651,7 @@ public class service_endpoint {
                     }
                     authMap = (MapValue) authConfig;
                     authHandlersKey = new BmpStringValue("authHandlers");
-                    authHandlers = ((MapValue) authMap).get(authHandlersKey);
+                    authHandlers = authMap.get(authHandlersKey);
                     // Each filter object is created here and initialized separately through
                     // "$init$" because the init call can yield. The instance is kept in
                     // newAuthnFilter so a resumed call initializes the same object.
@@ -662,18 +661,18 @@ public class service_endpoint {
                     // re-enters this same case and makes the call again, which lets the callee
                     // pick up its own saved frame.
                     state = 2;
-                    Object[] os = new Object[(int) 2L];
-                    os[(int) 0L] = authHandlers;
-                    os[(int) 1L] = true;
+                    Object[] os = new Object[2];
+                    os[0] = authHandlers;
+                    os[1] = true;
                     // Arguments go in pairs: each value is followed by true as its flag.
-                    authnInitResult = ((ObjectValue) newAuthnFilter).call(__strand, "$init$", os);
+                    authnInitResult = newAuthnFilter.call(__strand, "$init$", os);
                     if (__strand.isYielded()) {
                         break resume;
                     }
                     authnFilter = newAuthnFilter;
                     positiveCacheMap = (MapValue) authConfig;
                     positiveCacheKey = new BmpStringValue("positiveAuthzCache");
-                    positiveCacheObj = ((MapValue) positiveCacheMap).get(positiveCacheKey);
+                    positiveCacheObj = positiveCacheMap.get(positiveCacheKey);
                     // A missing or nil positiveAuthzCache passes nil to the authz handler.
                     positiveCacheIsNull = (TypeChecker.isEqual(positiveCacheObj, null) ? 1 : 0);
                 }
@@ -690,7 +689,7 @@ public class service_endpoint {
                     // initial null, so nil is passed for it as well.
                     if (positiveCacheIsCache > 0) {
                         positiveCache = (ObjectValue) positiveCacheObj;
-                        positiveCacheRef = (java.lang.Object) positiveCache;
+                        positiveCacheRef = positiveCache;
                     }
                 // Both cache branches join here; the nil branch jumps to case 7.
                 case 6:
@@ -698,7 +697,7 @@ public class service_endpoint {
                 case 7:
                     negativeCacheMap = (MapValue) authConfig;
                     negativeCacheKey = new BmpStringValue("negativeAuthzCache");
-                    negativeCacheObj = ((MapValue) negativeCacheMap).get(negativeCacheKey);
+                    negativeCacheObj = negativeCacheMap.get(negativeCacheKey);
                     negativeCacheIsNull = (TypeChecker.isEqual(negativeCacheObj, null) ? 1 : 0);
                 case 8:
                     // Same resolution as for the positive cache: nil or a non-Cache value gives
@@ -713,7 +712,7 @@ public class service_endpoint {
                 case 10:
                     if (negativeCacheIsCache > 0) {
                         negativeCache = (ObjectValue) negativeCacheObj;
-                        negativeCacheRef = (java.lang.Object) negativeCache;
+                        negativeCacheRef = negativeCache;
                     }
                 case 11:
                 case 12:
@@ -723,38 +722,38 @@ public class service_endpoint {
                     newAuthzHandler = new $value$AuthzHandler((BObjectType) ___init.$type$AuthzHandler);
                 case 13: {
                     state = 13;
-                    Object[] os = new Object[(int) 4L];
+                    Object[] os = new Object[4];
                     os[0] = positiveCacheRef;
-                    os[(int) 1L] = true;
+                    os[1] = true;
                     os[2] = negativeCacheRef;
-                    os[(int) 3L] = true;
-                    authzHandlerInitResult = ((ObjectValue) newAuthzHandler).call(__strand, "$init$", os);
+                    os[3] = true;
+                    authzHandlerInitResult = newAuthzHandler.call(__strand, "$init$", os);
                     if (__strand.isYielded()) {
                         break resume;
                     }
                     authzHandler = newAuthzHandler;
                     scopesMap = (MapValue) authConfig;
                     scopesKey = new BmpStringValue("scopes");
-                    scopes = ((MapValue) scopesMap).get(scopesKey);
+                    scopes = scopesMap.get(scopesKey);
                     newAuthzFilter = new $value$AuthzFilter((BObjectType) ___init.$type$AuthzFilter);
                 }
                 case 14: {
                     state = 14;
-                    Object[] os = new Object[(int) 4L];
-                    os[(int) 0L] = authzHandler;
-                    os[(int) 1L] = true;
+                    Object[] os = new Object[4];
+                    os[0] = authzHandler;
+                    os[1] = true;
                     // The authz filter takes the initialized handler and the "scopes" value read
                     // from the auth config.
-                    os[(int) 2L] = scopes;
-                    os[(int) 3L] = true;
-                    authzFilterInitResult = ((ObjectValue) newAuthzFilter).call(__strand, "$init$", os);
+                    os[2] = scopes;
+                    os[3] = true;
+                    authzFilterInitResult = newAuthzFilter.call(__strand, "$init$", os);
                     if (__strand.isYielded()) {
                         break resume;
                     }
                     authzFilter = newAuthzFilter;
                     positionMap = (MapValue) authConfig;
                     positionKey = new BmpStringValue("position");
-                    position = TypeChecker.anyToInt(((MapValue) positionMap).get(positionKey));
+                    position = TypeChecker.anyToInt(positionMap.get(positionKey));
                     positionIsZero = (position == 0L ? 1 : 0);
                 }
                 // Places the authn and authz filters so the authn filter ends at index "position"
@@ -766,13 +765,12 @@ public class service_endpoint {
                 case 15:
                     if (positionIsZero > 0) {
                         filtersKey = new BmpStringValue("filters");
-                        filtersArray = (ArrayValue) ((MapValue) config).get(filtersKey);
-                        BType[] types = new BType[(int) 2L];
-                        types[(int) 0L] = BTypes.typeAny;
-                        types[(int) 1L] = BTypes.typeError;
-                        BArrayType type = new BArrayType(new BUnionType(types, 1, false), (int) -1L, false);
-                        ListInitialValueEntry.ExpressionEntry[] entrys = new ListInitialValueEntry.ExpressionEntry[
-                                (int) 2L];
+                        filtersArray = (ArrayValue) config.get(filtersKey);
+                        BType[] types = new BType[2];
+                        types[0] = BTypes.typeAny;
+                        types[1] = BTypes.typeError;
+                        BArrayType type = new BArrayType(new BUnionType(types, 1, false), -1, false);
+                        ListInitialValueEntry.ExpressionEntry[] entrys = new ListInitialValueEntry.ExpressionEntry[2];
                         entrys[0] = new ListInitialValueEntry.ExpressionEntry(authnFilter);
                         entrys[1] = new ListInitialValueEntry.ExpressionEntry(authzFilter);
                         newFilters = new ArrayValueImpl(type, -1L, entrys);
@@ -781,7 +779,7 @@ public class service_endpoint {
                     }
                     positionMap2 = (MapValue) authConfig;
                     positionKey2 = new BmpStringValue("position");
-                    positionValue = TypeChecker.anyToInt(((MapValue) positionMap2).get(positionKey2));
+                    positionValue = TypeChecker.anyToInt(positionMap2.get(positionKey2));
                     // A negative position goes straight to the error without reading the array
                     // length.
                     positionNegative = (positionValue >= 0L ? 0 : 1);
@@ -793,9 +791,9 @@ public class service_endpoint {
                     }
                     positionMap3 = (MapValue) authConfig;
                     positionKey3 = new BmpStringValue("position");
-                    positionValue2 = TypeChecker.anyToInt(((MapValue) positionMap3).get(positionKey3));
+                    positionValue2 = TypeChecker.anyToInt(positionMap3.get(positionKey3));
                     filtersKey2 = new BmpStringValue("filters");
-                    filtersArray2 = (ArrayValue) ((MapValue) config).get(filtersKey2);
+                    filtersArray2 = (ArrayValue) config.get(filtersKey2);
                 case 20:
                     state = 20;
                     lengthResult = array.length(__strand, filtersArray2, true);
@@ -814,15 +812,15 @@ public class service_endpoint {
                     // filters array is still unchanged, because rotation only starts at case 25.
                     if (positionOutOfRange > 0) {
                         errorMessage = new BmpStringValue("Position of the auth filters should be beteween 0 and length of the filter array.");
-                        BType[] types = new BType[(int) 2L];
-                        types[(int) 0L] = BTypes.typeAnydata;
-                        types[(int) 1L] = BTypes.typeReadonly;
+                        BType[] types = new BType[2];
+                        types[0] = BTypes.typeAnydata;
+                        types[1] = BTypes.typeReadonly;
                         errorDetailType = new TypedescValueImpl(new BMapType(new BUnionType(types, 1, false), false),
                                 new MapValue[0]);
                         // The error detail is an empty map of anydata|readonly values. It is made
                         // read-only in case 23 before the error is built and thrown.
                         errorDetailMap = errorDetailType.instantiate(__strand,
-                                (BInitialValueEntry[]) (Object) new MappingInitialValueEntry[(int) 0L]);
+                                new MappingInitialValueEntry[0]);
                         next = 23;
                         continue;
                     }
@@ -835,29 +833,29 @@ public class service_endpoint {
                     // The position is read from the auth config again on every pass rather than
                     // reused from the range check, so the loop bound is whatever the map holds at
                     // that moment.
-                    positionValue4 = TypeChecker.anyToInt(((MapValue) positionMap4).get(positionKey4));
+                    positionValue4 = TypeChecker.anyToInt(positionMap4.get(positionKey4));
                     indexBeforePosition = (index >= positionValue4 ? 0 : 1);
                 case 27:
                     if (indexBeforePosition <= 0) {
                         filtersKey5 = new BmpStringValue("filters");
-                        filtersForUnshift = (ArrayValue) ((MapValue) config).get(filtersKey5);
-                        BType[] types = new BType[(int) 2L];
-                        types[(int) 0L] = BTypes.typeAny;
-                        types[(int) 1L] = BTypes.typeError;
-                        BArrayType type = new BArrayType(new BUnionType(types, 1, false), (int) -1L, false);
+                        filtersForUnshift = (ArrayValue) config.get(filtersKey5);
+                        BType[] types = new BType[2];
+                        types[0] = BTypes.typeAny;
+                        types[1] = BTypes.typeError;
+                        BArrayType type = new BArrayType(new BUnionType(types, 1, false), -1, false);
                         ListInitialValueEntry.ExpressionEntry[] entrys = 
                                 new ListInitialValueEntry.ExpressionEntry[2];
                         entrys[0] = new ListInitialValueEntry.ExpressionEntry(authnFilter);
                         entrys[1] = new ListInitialValueEntry.ExpressionEntry(authzFilter);
                         unshiftArray = new ArrayValueImpl(type, -1L, 
-                                (ListInitialValueEntry[]) (Object) entrys);
+                                entrys);
                         next = 31;
                         continue;
                     }
                     filtersKey3 = new BmpStringValue("filters");
-                    filtersForPush = (ArrayValue) ((MapValue) config).get(filtersKey3);
+                    filtersForPush = (ArrayValue) config.get(filtersKey3);
                     filtersKey4 = new BmpStringValue("filters");
-                    filtersForShift = (ArrayValue) ((MapValue) config).get(filtersKey4);
+                    filtersForShift = (ArrayValue) config.get(filtersKey4);
                 case 28: {
                     state = 28;
                     // Each pass moves one filter from the front to the end. Shift and push are
@@ -867,15 +865,15 @@ public class service_endpoint {
                     if (__strand.isYielded()) {
                         break resume;
                     }
-                    BType[] types = new BType[(int) 2L];
-                    types[(int) 0L] = BTypes.typeAny;
-                    types[(int) 1L] = BTypes.typeError;
-                    BArrayType type = new BArrayType(new BUnionType(types, 1, false), (int) -1L, false);
+                    BType[] types = new BType[2];
+                    types[0] = BTypes.typeAny;
+                    types[1] = BTypes.typeError;
+                    BArrayType type = new BArrayType(new BUnionType(types, 1, false), -1, false);
                     ListInitialValueEntry.ExpressionEntry[] entrys = 
                             new ListInitialValueEntry.ExpressionEntry[1];
                     entrys[0] = new ListInitialValueEntry.ExpressionEntry(shiftResult);
                     shiftedArray = new ArrayValueImpl(type, -1L, 
-                            (ListInitialValueEntry[]) (Object) entrys);
+                            entrys);
                 }
                 case 29:
                     state = 29;
@@ -883,7 +881,7 @@ public class service_endpoint {
                     if (__strand.isYielded()) {
                         break resume;
                     }
-                    pushChecked = (java.lang.Object) TypeChecker.checkCast(pushResult, BTypes.typeNull);
+                    pushChecked = TypeChecker.checkCast(pushResult, BTypes.typeNull);
                     // index counts how many filters were moved to the end. The pop loop from case
                     // 32 moves exactly that many back to the front, ending at 0.
                     index = index + 1L;
@@ -896,7 +894,7 @@ public class service_endpoint {
                     if (__strand.isYielded()) {
                         break resume;
                     }
-                    unshiftChecked = (java.lang.Object) TypeChecker.checkCast(unshiftResult2, BTypes.typeNull);
+                    unshiftChecked = TypeChecker.checkCast(unshiftResult2, BTypes.typeNull);
                 case 32:
                     // Move the filters taken from the front back ahead of the auth filters
                     indexPositive = (index <= 0L ? 0 : 1);
@@ -906,9 +904,9 @@ public class service_endpoint {
                         continue;
                     }
                     filtersKey6 = new BmpStringValue("filters");
-                    filtersForUnshift2 = (ArrayValue) ((MapValue) config).get(filtersKey6);
+                    filtersForUnshift2 = (ArrayValue) config.get(filtersKey6);
                     filtersKey7 = new BmpStringValue("filters");
-                    filtersForPop = (ArrayValue) ((MapValue) config).get(filtersKey7);
+                    filtersForPop = (ArrayValue) config.get(filtersKey7);
                 case 34: {
                     state = 34;
                     // After the unshift, the end of the array holds the rotated filters. Popping
@@ -918,10 +916,10 @@ public class service_endpoint {
                     if (__strand.isYielded()) {
                         break resume;
                     }
-                    BType[] types = new BType[(int) 2L];
-                    types[(int) 0L] = BTypes.typeAny;
-                    types[(int) 1L] = BTypes.typeError;
-                    BArrayType type = new BArrayType(new BUnionType(types, 1, false), (int) -1L, false);
+                    BType[] types = new BType[2];
+                    types[0] = BTypes.typeAny;
+                    types[1] = BTypes.typeError;
+                    BArrayType type = new BArrayType(new BUnionType(types, 1, false), -1, false);
                     ListInitialValueEntry.ExpressionEntry[] entrys = 
                             new ListInitialValueEntry.ExpressionEntry[1];
                     entrys[0] = new ListInitialValueEntry.ExpressionEntry(popResult);
@@ -1035,7 +1033,7 @@ public class service_endpoint {
         frame._114 = lengthResult;
         frame._117 = authError;
         frame._119 = errorMessage;
-        frame._123 = (TypedescValue) errorDetailType;
+        frame._123 = errorDetailType;
         frame._124 = (MapValue) errorDetailMap;
         frame._125 = clonedDetail;
         frame._127 = index;
@@ -1109,17 +1107,17 @@ public class service_endpoint {
                 newAttributeFilter = new $value$AttributeFilter((BObjectType) ___init.$type$AttributeFilter);
             case 1:
                 state = 1;
-                initResult = ((ObjectValue) newAttributeFilter).call(__strand, "$init$", new Object[(int) 0L]);
+                initResult = newAttributeFilter.call(__strand, "$init$", new Object[0]);
                 if (__strand.isYielded()) {
                     break;
                 }
                 filter = newAttributeFilter;
                 filtersKey = new BmpStringValue("filters");
-                filters = (ArrayValue) ((MapValue) config).get(filtersKey);
-                BType[] types = new BType[(int) 2L];
-                types[(int) 0L] = BTypes.typeAny;
-                types[(int) 1L] = BTypes.typeError;
-                BArrayType type = new BArrayType(new BUnionType(types, 1, false), (int) -1L, false);
+                filters = (ArrayValue) config.get(filtersKey);
+                BType[] types = new BType[2];
+                types[0] = BTypes.typeAny;
+                types[1] = BTypes.typeError;
+                BArrayType type = new BArrayType(new BUnionType(types, 1, false), -1, false);
                 ListInitialValueEntry.ExpressionEntry[] entrys = new ListInitialValueEntry.ExpressionEntry[1];
                 entrys[0] = new ListInitialValueEntry.ExpressionEntry(filter);
                 filtersEntries = new ArrayValueImpl(type, -1L, entrys);
@@ -1127,7 +1125,7 @@ public class service_endpoint {
             // filtersEntries from the frame instead of creating a second filter.
             case 2:
                 state = 2;
-                unshiftResult = array.unshift(__strand, (ArrayValue) filters, true, (ArrayValue) filtersEntries, true);
+                unshiftResult = array.unshift(__strand, filters, true, filtersEntries, true);
                 if (__strand.isYielded()) {
                     break;
                 }
